@@ -1,0 +1,48 @@
+package net.mcreator.gggg.init;
+
+import net.mcreator.gggg.network.EarthLiftPayload;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.common.ServerboundCustomPayloadPacket;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.InputEvent;
+
+@EventBusSubscriber(modid = "gggg", value = Dist.CLIENT)
+public class CustomKeybindsHandler {
+
+    @SubscribeEvent
+    public static void onKeyInput(InputEvent.Key event) {
+        LocalPlayer player = Minecraft.getInstance().player;
+        if (player == null) return;
+
+        // 1 is GLFW_PRESS, so repeats (2) and releases (0) are ignored and one press sends one
+        // packet.
+        if (event.getAction() != 1) return;
+
+        // If both bindings share a key, isLiftUp is true and the packet means up.
+        boolean isLiftUp = CustomKeybinds.LIFT_UP.getKey().getValue() == event.getKey();
+        boolean isLiftDown = CustomKeybinds.LIFT_DOWN.getKey().getValue() == event.getKey();
+
+        if (!isLiftUp && !isLiftDown) return;
+
+        // Outside reink the keys are ignored silently. Only a missing staff gets a chat warning.
+        if (player.level().dimension() != ManaHandler.REINK_DIM) return;
+        ItemStack stack = player.getMainHandItem();
+        if (!StaffCasting.isStaff(stack)) {
+            player.sendSystemMessage(Component.literal("§cВозьми посох в руку!"));
+            return;
+        }
+
+        ClientPacketListener connection = Minecraft.getInstance().getConnection();
+        if (connection != null) {
+            connection.send(new ServerboundCustomPayloadPacket(new EarthLiftPayload(isLiftUp)));
+        } else {
+            player.sendSystemMessage(Component.literal("§cНет соединения с сервером!"));
+        }
+    }
+}

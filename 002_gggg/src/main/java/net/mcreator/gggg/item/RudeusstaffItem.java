@@ -1,0 +1,274 @@
+package net.mcreator.gggg.item;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+
+import net.mcreator.gggg.init.ManaHandler;
+import net.mcreator.gggg.procedures.RudeusstaffPriShchielchkiePKMPoBlokuProcedure;
+import net.mcreator.gggg.procedures.RudeusstaffShootBigWaterProcedure;
+import net.mcreator.gggg.procedures.RudeusstaffShootFireProcedure;
+import net.mcreator.gggg.procedures.RudeusstaffShootStoneBallProcedure;
+import net.mcreator.gggg.procedures.RudeusstaffShootWaterProcedure;
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.CustomModelData;
+import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+/**
+ * Staff with ten modes, 0 to 9, each unlocked by its own advancement. Sneak and use cycles through
+ * them. The mode is kept per player, not per stack, and is not saved, so it falls back to 0 after
+ * a restart.
+ */
+public class RudeusstaffItem extends Item {
+
+    // Режим каждого игрока хранится в памяти по его UUID
+    private static final Map<UUID, Integer> playerModes = new ConcurrentHashMap<>();
+
+    public RudeusstaffItem(Properties properties) {
+        super(properties.stacksTo(1));
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> tooltip, TooltipFlag flag) {
+        tooltip.accept(Component.literal("\u00a77Shift + \u041f\u041a\u041c \u2014 \u0441\u043c\u0435\u043d\u0438\u0442\u044c \u0440\u0435\u0436\u0438\u043c"));
+    }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        Player player = context.getPlayer();
+        // Sneaking returns PASS so the click falls through to use(), where the mode switch
+        // happens.
+        if (player != null && player.isShiftKeyDown()) {
+            return InteractionResult.PASS;
+        }
+
+        // The player can be null here. getCurrentMode then gives 0, so such clicks reach the block
+        // procedure with a null player.
+        int mode = getCurrentMode(player);
+        // Снарядные режимы и лечение обрабатываются в use(), а не по клику на блок
+        if (mode == 1 || mode == 4 || mode == 5 || mode == 7 || mode == 8 || mode == 9)
+            return InteractionResult.PASS;
+
+        super.useOn(context);
+        // Only modes 0, 2, 3 and 6 get this far. No unlock check is made here.
+        RudeusstaffPriShchielchkiePKMPoBlokuProcedure.execute(
+                context.getLevel(),
+                context.getClickedPos().getX(),
+                context.getClickedPos().getY(),
+                context.getClickedPos().getZ(),
+                player,
+                context.getItemInHand()
+        );
+        return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public InteractionResult use(Level world, Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
+
+        // Client-side players are not ServerPlayer, so no mode counts as unlocked there. The
+        // switch therefore only takes effect on the server.
+        if (player.isShiftKeyDown()) {
+            int currentMode = getCurrentMode(player);
+            int newMode = getNextUnlockedMode(player, currentMode);
+
+            if (newMode != currentMode) {
+                setMode(player, newMode);
+
+                // Every mode from 0 to 9 has a message, so the empty default is never sent.
+                String magicName = "";
+                if (newMode == 0) magicName = "\u00a7b\u26a1 \u0420\u0435\u0436\u0438\u043c: \u041c\u043e\u043b\u043d\u0438\u044f";
+                else if (newMode == 1) magicName = "\u00a79\ud83d\udca7 \u0420\u0435\u0436\u0438\u043c: \u0412\u043e\u0434\u044f\u043d\u043e\u0439 \u0448\u0430\u0440";
+                else if (newMode == 2) magicName = "\u00a7a\ud83c\udf3e \u0420\u0435\u0436\u0438\u043c: \u041f\u043e\u043b\u0438\u0432/\u0422\u0443\u0448\u0435\u043d\u0438\u0435";
+                else if (newMode == 3) magicName = "\u00a77\ud83c\udf27 \u0420\u0435\u0436\u0438\u043c: \u0412\u044b\u0437\u043e\u0432 \u0434\u043e\u0436\u0434\u044f";
+                else if (newMode == 4) magicName = "\u00a7c\ud83d\udd25 \u0420\u0435\u0436\u0438\u043c: \u041e\u0433\u043d\u0435\u043d\u043d\u044b\u0439 \u0448\u0430\u0440";
+                else if (newMode == 9) magicName = "\u00a7c\ud83d\udd25 \u0420\u0435\u0436\u0438\u043c: \u041e\u0433\u043d\u0435\u043d\u043d\u044b\u0439 \u0448\u0430\u0440 (\u043f\u043e\u0434\u0436\u0438\u0433)";
+                else if (newMode == 5) magicName = "\u00a78\ud83e\udea8 \u0420\u0435\u0436\u0438\u043c: \u041a\u0430\u043c\u0435\u043d\u043d\u044b\u0439 \u0448\u0430\u0440";
+                else if (newMode == 6) magicName = "\u00a76\ud83c\udfd7\ufe0f \u0420\u0435\u0436\u0438\u043c: \u0417\u0435\u043c\u043b\u044f\u043d\u043e\u0439 \u043b\u0438\u0444\u0442";
+                else if (newMode == 7) magicName = "\u00a79\ud83c\udf0a \u0420\u0435\u0436\u0438\u043c: \u0411\u043e\u043b\u044c\u0448\u043e\u0439 \u0432\u043e\u0434\u044f\u043d\u043e\u0439 \u0448\u0430\u0440";
+                else if (newMode == 8) magicName = "\u00a7d\u2764 \u0420\u0435\u0436\u0438\u043c: \u0418\u0441\u0446\u0435\u043b\u0435\u043d\u0438\u0435";
+
+                player.sendSystemMessage(Component.literal(magicName));
+                // With a null player argument, the sound is played to every nearby player,
+                // including the user.
+                player.level().playSound(null, player.getX(), player.getY(), player.getZ(),
+                        SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.PLAYERS, 0.7F, 1.5F);
+            }
+            return InteractionResult.SUCCESS;
+        }
+
+        int mode = getCurrentMode(player);
+
+        // Each branch checks the unlock again, so a stored mode whose advancement is no longer
+        // done does nothing. The check is false on the client, so these only act on the server
+        // call.
+        if (mode == 1 && isUnlocked(player, 1)) {
+            RudeusstaffShootWaterProcedure.execute(world, player, stack);
+        }
+        else if (mode == 4 && isUnlocked(player, 4)) {
+            RudeusstaffShootFireProcedure.execute(world, player, stack);
+        } else if (mode == 9 && isUnlocked(player, 9)) {
+            RudeusstaffShootFireProcedure.execute(world, player, stack);
+        }
+        else if (mode == 5 && isUnlocked(player, 5)) {
+            RudeusstaffShootStoneBallProcedure.execute(world, player, stack);
+        }
+        else if (mode == 7 && isUnlocked(player, 7)) {
+            RudeusstaffShootBigWaterProcedure.execute(world, player, stack);
+        }
+        else if (mode == 8 && isUnlocked(player, 8)) {
+            if (!world.isClientSide()) {
+                // Mana is taken first. Without 30 mana nothing heals and no cooldown starts.
+                // Otherwise it heals 8 health (four hearts) and starts a 20-tick (one second)
+                // cooldown.
+                if (!ManaHandler.tryConsumeMana(player, 30)) return InteractionResult.FAIL;
+                player.heal(8.0f);
+                world.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEY_DRINK, SoundSource.PLAYERS, 0.7f, 1.2f);
+                player.getCooldowns().addCooldown(stack, 20);
+            }
+        }
+        return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+        int mode = getCurrentMode(player);
+        // Only heal mode acts on entities. In any other mode, or while locked, PASS lets the
+        // normal interaction go on.
+        if (mode == 8 && isUnlocked(player, 8) && target != null && !player.level().isClientSide()) {
+            if (!ManaHandler.tryConsumeMana(player, 30)) return InteractionResult.FAIL;
+            target.heal(8.0f);
+            player.level().playSound(null, target.getX(), target.getY(), target.getZ(), SoundEvents.HONEY_DRINK, SoundSource.PLAYERS, 0.7f, 1.2f);
+            player.getCooldowns().addCooldown(stack, 20);
+            return InteractionResult.SUCCESS;
+        }
+        return InteractionResult.PASS;
+    }
+
+    public static void setMode(Player player, int mode) {
+        if (player == null) return;
+        // The map is updated on both sides. Model data is written only on the server, which syncs
+        // the stack to clients. Float 0 carries the mode so the model can vary by mode.
+        playerModes.put(player.getUUID(), mode);
+        if (!player.level().isClientSide()) {
+            for (InteractionHand h : InteractionHand.values()) {
+                ItemStack stack = player.getItemInHand(h);
+                if (stack.getItem() instanceof RudeusstaffItem) {
+                    stack.set(DataComponents.CUSTOM_MODEL_DATA, new CustomModelData(List.of((float) mode), List.of(), List.of(), List.of()));
+                }
+            }
+        }
+    }
+
+    public static int getCurrentMode(Player player) {
+        if (player == null) return 0;
+        return playerModes.getOrDefault(player.getUUID(), 0);
+    }
+
+    /**
+     * Reads the mode from model data float 0, rounded. Returns 0 when the data is absent or empty.
+     * This value can differ from the per-player map.
+     */
+    public static int getCurrentMode(ItemStack stack) {
+        CustomModelData cmd = stack.get(DataComponents.CUSTOM_MODEL_DATA);
+        if (cmd != null && cmd.floats() != null && !cmd.floats().isEmpty()) {
+            return Math.round(cmd.floats().get(0));
+        }
+        return 0;
+    }
+
+    public static boolean hasAchievement(Player player, String achievementId) {
+        if (player instanceof ServerPlayer serverPlayer) {
+            // An unknown advancement id gives false. getOrStartProgress creates an empty progress
+            // entry if the player has none.
+            AdvancementHolder adv = serverPlayer.level().getServer().getAdvancements().get(Identifier.parse(achievementId));
+            if (adv == null) return false;
+            AdvancementProgress progress = serverPlayer.getAdvancements().getOrStartProgress(adv);
+            return progress.isDone();
+        }
+        return false;
+    }
+
+    public static boolean isUnlocked(Player player, int mode) {
+        if (player == null) return false;
+
+        if (mode == 0) return hasAchievement(player, "gggg:lightning_magic");
+        if (mode == 1) return hasAchievement(player, "gggg:water_magic_achievement");
+        if (mode == 2) return hasAchievement(player, "gggg:farm_magic_achievement");
+        if (mode == 3) return hasAchievement(player, "gggg:run_magic_achievement");
+        if (mode == 4) return hasAchievement(player, "gggg:firemagicachievement");
+        if (mode == 9) return hasAchievement(player, "gggg:fire_small_magic");
+        if (mode == 5) return hasAchievement(player, "gggg:stone_ball_magic");
+        if (mode == 6) return hasAchievement(player, "gggg:earth_lift_magic");
+        if (mode == 7) return hasAchievement(player, "gggg:big_water_magic");
+        if (mode == 8) return hasAchievement(player, "gggg:heal_magic");
+
+        return false;
+    }
+
+    public static int getNextUnlockedMode(Player player, int currentMode) {
+        for (int i = 1; i <= 10; i++) {
+            // Wraps at 10, so from 8 it tries 9, 0, 1 and so on. The last step, i = 10, tests the
+            // current mode itself. If nothing is unlocked, the current mode is returned unchanged.
+            int nextMode = (currentMode + i) % 10;
+            if (isUnlocked(player, nextMode)) return nextMode;
+        }
+        return currentMode;
+    }
+
+    public static void changeStaffMode(Player player, ItemStack currentStack, Item nextModeItem, String message) {
+        if (!player.level().isClientSide()) {
+            // Any item not listed in modeForItem maps to 0, the same as the lightning staff.
+            int mode = modeForItem(nextModeItem);
+            playerModes.put(player.getUUID(), mode);
+
+            ItemStack newStack = new ItemStack(nextModeItem);
+            newStack.setDamageValue(currentStack.getDamageValue());
+            // When custom data is present, all components are copied over the new item's defaults.
+            // Otherwise only damage carries over.
+            if (currentStack.has(DataComponents.CUSTOM_DATA)) {
+                newStack.applyComponents(currentStack.getComponents());
+            }
+
+            // The check is by identity. Any stack not found in the main hand is treated as the
+            // off-hand one.
+            InteractionHand hand = (player.getItemInHand(InteractionHand.MAIN_HAND) == currentStack) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+            player.setItemInHand(hand, newStack);
+            player.sendSystemMessage(Component.literal(message));
+        }
+    }
+
+    /**
+     * Sets the model value on the stack only. The per-player map is left as it is.
+     */
+    public static void setMode(ItemStack stack, int mode) {
+        stack.set(DataComponents.CUSTOM_MODEL_DATA, new CustomModelData(List.of((float) mode), List.of(), List.of(), List.of()));
+    }
+
+    private static int modeForItem(Item item) {
+        if (item instanceof RudeusstafflightningItem) return 0;
+        if (item instanceof RudeusstaffwaterItem) return 1;
+        if (item instanceof RudeusstafffarmItem) return 2;
+        if (item instanceof RudeusstaffrainItem) return 3;
+        if (item instanceof RudeusstafffireItem) return 4;
+        return 0;
+    }
+}
