@@ -13,9 +13,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerRespawnPositionEvent;
 
+@EventBusSubscriber(modid = "gggg")
 public class DeathRespawnHandler {
     private static final ResourceKey<Level> REINK_DIM = ResourceKey.create(Registries.DIMENSION, Identifier.parse("gggg:reink"));
 
@@ -38,7 +40,9 @@ public class DeathRespawnHandler {
         event.setRespawnLevel(REINK_DIM);
 
         // После setRespawnLevel форсим позицию спавна как “верх поверхности + 1”
-        Vec3 pos = event.getTeleportTransition().position();
+        // A player who died in reink comes back on the column of their death.
+        Vec3 pos = serverPlayer.level().dimension() == REINK_DIM
+                ? serverPlayer.position() : event.getTeleportTransition().position();
         // floor rather than a cast, because a cast truncates toward zero and would turn -0.3 into
         // 0 instead of -1.
         int x = (int) Math.floor(pos.x());

@@ -33,7 +33,12 @@ public class EmptyHandCasting {
         // offhand cancels it.
         if (!player.getMainHandItem().isEmpty() || !player.getOffhandItem().isEmpty()) return;
         int mode = MagicModeHandler.getCurrentMode(player);
-        StaffCasting.castEmptyHand(player, mode);
+        switch (mode) {
+            case MODE_WATER -> castWater(player);
+            case MODE_FIRE -> castFire(player);
+            case MODE_STONE -> castStone(player);
+            default -> StaffCasting.castEmptyHand(player, mode);
+        }
     }
 
     // ── ПЕРЕКЛЮЧЕНИЕ РЕЖИМА ──────────────────────────────────────────────────

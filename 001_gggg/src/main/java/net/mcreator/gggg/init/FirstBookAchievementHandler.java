@@ -13,11 +13,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * Grants the two book advancements based on which books are in the player's inventory.
  */
+@EventBusSubscriber(modid = "gggg")
 public class FirstBookAchievementHandler {
 
     @SubscribeEvent

@@ -28,7 +28,7 @@ public class GgggModExtraRegistries {
 		event.register(Registries.ENTITY_TYPE, registry -> {
 			// ========== Стоунбол ==========
 			EntityType<StoneBallProjectileEntity> stoneType = EntityType.Builder
-					.of(StoneBallProjectileEntity::new, MobCategory.MISC)
+					.<StoneBallProjectileEntity>of(StoneBallProjectileEntity::new, MobCategory.MISC)
 					.setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64)
 					.setUpdateInterval(1)
@@ -41,7 +41,7 @@ public class GgggModExtraRegistries {
 
 			// ========== Big Water Projectile (заклинание Big Water) ==========
 			EntityType<BigWaterProjectileEntity> bigWaterType = EntityType.Builder
-					.of(BigWaterProjectileEntity::new, MobCategory.MISC)
+					.<BigWaterProjectileEntity>of(BigWaterProjectileEntity::new, MobCategory.MISC)
 					.setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64)
 					.setUpdateInterval(1)

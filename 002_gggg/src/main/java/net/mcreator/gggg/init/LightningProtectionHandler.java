@@ -8,11 +8,13 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 
 /**
  * Gives a player immunity to one lightning hit within a two-second window, keyed by player UUID.
  */
+@EventBusSubscriber(modid = "gggg")
 public class LightningProtectionHandler {
     // Map: Player UUID -> System time when protection expires (ms)
     private static final Map<UUID, Long> protectedPlayers = new ConcurrentHashMap<>();

@@ -6,26 +6,27 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
+import net.mcreator.gggg.init.EmptyHandCasting;
 import net.mcreator.gggg.init.ManaHandler;
 import net.mcreator.gggg.procedures.RudeusstaffPriShchielchkiePKMPoBlokuProcedure;
-import net.mcreator.gggg.procedures.RudeusstaffShootBigWaterProcedure;
-import net.mcreator.gggg.procedures.RudeusstaffShootFireProcedure;
-import net.mcreator.gggg.procedures.RudeusstaffShootStoneBallProcedure;
-import net.mcreator.gggg.procedures.RudeusstaffShootWaterProcedure;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ToolMaterial;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.CustomModelData;
 import net.minecraft.world.item.component.TooltipDisplay;
@@ -42,8 +43,14 @@ public class RudeusstaffItem extends Item {
     // Режим каждого игрока хранится в памяти по его UUID
     private static final Map<UUID, Integer> playerModes = new ConcurrentHashMap<>();
 
+    /**
+     * Durability 100, speed 4, no damage bonus, enchantability 2, repaired from its own item tag.
+     */
+    private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_WOODEN_TOOL, 100, 4f, 0f, 2, TagKey.create(Registries.ITEM, Identifier.parse("gggg:rudeusstaff_repair_items")));
+
     public RudeusstaffItem(Properties properties) {
-        super(properties.stacksTo(1));
+        // Base 1 plus 3 gives 4 attack damage; speed 4 minus 3 gives one swing per second.
+        super(properties.sword(TOOL_MATERIAL, 3f, -3f).stacksTo(1));
     }
 
     @Override
@@ -82,68 +89,10 @@ public class RudeusstaffItem extends Item {
 
     @Override
     public InteractionResult use(Level world, Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-
-        // Client-side players are not ServerPlayer, so no mode counts as unlocked there. The
-        // switch therefore only takes effect on the server.
-        if (player.isShiftKeyDown()) {
-            int currentMode = getCurrentMode(player);
-            int newMode = getNextUnlockedMode(player, currentMode);
-
-            if (newMode != currentMode) {
-                setMode(player, newMode);
-
-                // Every mode from 0 to 9 has a message, so the empty default is never sent.
-                String magicName = "";
-                if (newMode == 0) magicName = "\u00a7b\u26a1 \u0420\u0435\u0436\u0438\u043c: \u041c\u043e\u043b\u043d\u0438\u044f";
-                else if (newMode == 1) magicName = "\u00a79\ud83d\udca7 \u0420\u0435\u0436\u0438\u043c: \u0412\u043e\u0434\u044f\u043d\u043e\u0439 \u0448\u0430\u0440";
-                else if (newMode == 2) magicName = "\u00a7a\ud83c\udf3e \u0420\u0435\u0436\u0438\u043c: \u041f\u043e\u043b\u0438\u0432/\u0422\u0443\u0448\u0435\u043d\u0438\u0435";
-                else if (newMode == 3) magicName = "\u00a77\ud83c\udf27 \u0420\u0435\u0436\u0438\u043c: \u0412\u044b\u0437\u043e\u0432 \u0434\u043e\u0436\u0434\u044f";
-                else if (newMode == 4) magicName = "\u00a7c\ud83d\udd25 \u0420\u0435\u0436\u0438\u043c: \u041e\u0433\u043d\u0435\u043d\u043d\u044b\u0439 \u0448\u0430\u0440";
-                else if (newMode == 9) magicName = "\u00a7c\ud83d\udd25 \u0420\u0435\u0436\u0438\u043c: \u041e\u0433\u043d\u0435\u043d\u043d\u044b\u0439 \u0448\u0430\u0440 (\u043f\u043e\u0434\u0436\u0438\u0433)";
-                else if (newMode == 5) magicName = "\u00a78\ud83e\udea8 \u0420\u0435\u0436\u0438\u043c: \u041a\u0430\u043c\u0435\u043d\u043d\u044b\u0439 \u0448\u0430\u0440";
-                else if (newMode == 6) magicName = "\u00a76\ud83c\udfd7\ufe0f \u0420\u0435\u0436\u0438\u043c: \u0417\u0435\u043c\u043b\u044f\u043d\u043e\u0439 \u043b\u0438\u0444\u0442";
-                else if (newMode == 7) magicName = "\u00a79\ud83c\udf0a \u0420\u0435\u0436\u0438\u043c: \u0411\u043e\u043b\u044c\u0448\u043e\u0439 \u0432\u043e\u0434\u044f\u043d\u043e\u0439 \u0448\u0430\u0440";
-                else if (newMode == 8) magicName = "\u00a7d\u2764 \u0420\u0435\u0436\u0438\u043c: \u0418\u0441\u0446\u0435\u043b\u0435\u043d\u0438\u0435";
-
-                player.sendSystemMessage(Component.literal(magicName));
-                // With a null player argument, the sound is played to every nearby player,
-                // including the user.
-                player.level().playSound(null, player.getX(), player.getY(), player.getZ(),
-                        SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.PLAYERS, 0.7F, 1.5F);
-            }
-            return InteractionResult.SUCCESS;
-        }
-
-        int mode = getCurrentMode(player);
-
-        // Each branch checks the unlock again, so a stored mode whose advancement is no longer
-        // done does nothing. The check is false on the client, so these only act on the server
-        // call.
-        if (mode == 1 && isUnlocked(player, 1)) {
-            RudeusstaffShootWaterProcedure.execute(world, player, stack);
-        }
-        else if (mode == 4 && isUnlocked(player, 4)) {
-            RudeusstaffShootFireProcedure.execute(world, player, stack);
-        } else if (mode == 9 && isUnlocked(player, 9)) {
-            RudeusstaffShootFireProcedure.execute(world, player, stack);
-        }
-        else if (mode == 5 && isUnlocked(player, 5)) {
-            RudeusstaffShootStoneBallProcedure.execute(world, player, stack);
-        }
-        else if (mode == 7 && isUnlocked(player, 7)) {
-            RudeusstaffShootBigWaterProcedure.execute(world, player, stack);
-        }
-        else if (mode == 8 && isUnlocked(player, 8)) {
-            if (!world.isClientSide()) {
-                // Mana is taken first. Without 30 mana nothing heals and no cooldown starts.
-                // Otherwise it heals 8 health (four hearts) and starts a 20-tick (one second)
-                // cooldown.
-                if (!ManaHandler.tryConsumeMana(player, 30)) return InteractionResult.FAIL;
-                player.heal(8.0f);
-                world.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEY_DRINK, SoundSource.PLAYERS, 0.7f, 1.2f);
-                player.getCooldowns().addCooldown(stack, 20);
-            }
+        // Sneaking switches the spell mode (written once, in EmptyHandCasting). A plain right-click
+        // casts nothing here: any staff casts through StaffCasting.
+        if (player.isShiftKeyDown() && player instanceof ServerPlayer serverPlayer) {
+            EmptyHandCasting.switchMode(serverPlayer);
         }
         return InteractionResult.SUCCESS;
     }

@@ -26,6 +26,12 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 	/**
+	 * Takes no arguments and does nothing; the 001 items call this form from useOn.
+	 */
+	public static void execute() {
+	}
+
+	/**
 	 * x, y and z are block coordinates. Effects add 0.5 to reach the block's centre and 1 to reach
 	 * its top face.
 	 */

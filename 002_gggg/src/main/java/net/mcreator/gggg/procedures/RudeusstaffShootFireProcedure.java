@@ -20,6 +20,12 @@ import net.minecraft.world.level.Level;
  * Mode 4 also ignites a block in the on-block procedure.
  */
 public class RudeusstaffShootFireProcedure {
+	/**
+	 * Takes no arguments and does nothing, so calling it never changes the world.
+	 */
+	public static void execute() {
+	}
+
 	public static void execute(Level world, Player player, ItemStack itemstack) {
 		if (world == null || player == null || itemstack.isEmpty())
 			return;

@@ -1,0 +1,47 @@
+// Stands in for the host: Brigadier's ArgumentBuilder, the fluent builder of command nodes.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.tree.RootCommandNode;
+
+import java.util.Collection;
+import java.util.function.Predicate;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	// Collects children by name, merging same-named ones.
+	private final RootCommandNode<S> arguments = new RootCommandNode<>();
+	private Command<S> command;
+	private Predicate<S> requirement = s -> true;
+
+	public T then(ArgumentBuilder<S, ?> argument) {
+		arguments.addChild(argument.build());
+		return getThis();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return getThis();
+	}
+
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return getThis();
+	}
+
+	public Command<S> getCommand() {
+		return command;
+	}
+
+	public Predicate<S> getRequirement() {
+		return requirement;
+	}
+
+	public Collection<CommandNode<S>> getArguments() {
+		return arguments.getChildren();
+	}
+
+	protected abstract T getThis();
+
+	public abstract CommandNode<S> build();
+}

@@ -1,0 +1,7 @@
+// Stands in for the host: an advancement with its id.
+package net.minecraft.advancements;
+
+import net.minecraft.resources.Identifier;
+
+public record AdvancementHolder(Identifier id, Advancement value) {
+}

@@ -1,0 +1,5 @@
+// Stands in for the host: a network packet.
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {
+}

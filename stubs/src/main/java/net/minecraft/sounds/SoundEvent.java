@@ -1,0 +1,10 @@
+// Stands in for the host: a sound by its id.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public record SoundEvent(Identifier location) {
+	public static SoundEvent of(String path) {
+		return new SoundEvent(Identifier.withDefaultNamespace(path));
+	}
+}

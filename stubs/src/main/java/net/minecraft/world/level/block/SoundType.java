@@ -1,0 +1,12 @@
+// Stands in for the host: the sound group of a block.
+package net.minecraft.world.level.block;
+
+public record SoundType(String name) {
+	public static final SoundType STONE = new SoundType("stone");
+	public static final SoundType WOOD = new SoundType("wood");
+	public static final SoundType GRAVEL = new SoundType("gravel");
+	public static final SoundType GLASS = new SoundType("glass");
+	public static final SoundType METAL = new SoundType("metal");
+	public static final SoundType GRASS = new SoundType("grass");
+	public static final SoundType AMETHYST = new SoundType("amethyst");
+}

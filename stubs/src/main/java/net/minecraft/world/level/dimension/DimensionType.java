@@ -1,0 +1,5 @@
+// Stands in for the host: a dimension type.
+package net.minecraft.world.level.dimension;
+
+public class DimensionType {
+}

@@ -1,0 +1,11 @@
+// Stands in for the host: where a respawn or teleport takes an entity.
+package net.minecraft.world.level.portal;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.phys.Vec3;
+
+public record TeleportTransition(ServerLevel newLevel, Vec3 position, float yRot, float xRot) {
+	public TeleportTransition withPosition(Vec3 position) {
+		return new TeleportTransition(newLevel, position, yRot, xRot);
+	}
+}

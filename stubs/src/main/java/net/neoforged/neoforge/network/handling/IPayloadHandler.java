@@ -1,0 +1,7 @@
+// Stands in for the host: handles one kind of payload.
+package net.neoforged.neoforge.network.handling;
+
+@FunctionalInterface
+public interface IPayloadHandler<T> {
+	void handle(T payload, IPayloadContext context);
+}
