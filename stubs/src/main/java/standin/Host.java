@@ -4,8 +4,13 @@ package standin;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
@@ -13,10 +18,23 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 public class Host {
 	public static final ResourceKey<Level> REINK = ResourceKey.create(Registries.DIMENSION, Identifier.parse("gggg:reink"));
@@ -36,6 +54,82 @@ public class Host {
 		player.setPermissionLevel(4);
 		client.sync();
 		news();
+	}
+
+	/** A right-click in the air: each hand in turn, an empty one on the client, an item on both sides, until one acts. */
+	public void use() {
+		client.sync();
+		for (InteractionHand hand : InteractionHand.values()) {
+			if (player.getItemInHand(hand).isEmpty()) {
+				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickEmpty(client.player, hand));
+				continue;
+			}
+			NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(client.player, hand));
+			PlayerInteractEvent.RightClickItem event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));
+			InteractionResult result = event.isCanceled() ? event.getCancellationResult() : player.getItemInHand(hand).getItem().use(player.level(), player, hand);
+			if (result != InteractionResult.PASS)
+				return;
+		}
+	}
+
+	/** A right-click on the top face of a block, with each hand in turn until one acts. */
+	public void useOn(BlockPos pos) {
+		client.sync();
+		for (InteractionHand hand : InteractionHand.values()) {
+			NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(client.player, hand, pos, Direction.UP));
+			PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, Direction.UP));
+			ItemStack stack = player.getItemInHand(hand);
+			InteractionResult result = event.isCanceled() ? event.getCancellationResult()
+					: stack.getItem().useOn(new UseOnContext(player.level(), player, hand, stack, pos, Direction.UP));
+			if (result != InteractionResult.PASS)
+				return;
+		}
+	}
+
+	/** A right-click on an entity, with each hand in turn until one acts. */
+	public void useEntity(Entity target) {
+		for (InteractionHand hand : InteractionHand.values()) {
+			PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
+			ItemStack stack = player.getItemInHand(hand);
+			InteractionResult result = event.isCanceled() ? event.getCancellationResult()
+					: target instanceof LivingEntity living ? stack.getItem().interactLivingEntity(stack, player, living, hand) : InteractionResult.PASS;
+			if (result != InteractionResult.PASS)
+				return;
+		}
+	}
+
+	/** A left-click in the air; the stand-in is one process, so the handlers of both sides hear it. */
+	public void attack() {
+		client.sync();
+		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(client.player));
+		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(player));
+	}
+
+	/** A left-click on an entity: the vanilla hit with the player's attack damage unless a handler cancels it. */
+	public void attack(Entity target) {
+		if (!NeoForge.EVENT_BUS.post(new AttackEntityEvent(player, target)).isCanceled())
+			target.hurt(player.damageSources().playerAttack(player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE));
+	}
+
+	/** Presses the key of a registered key mapping, as named without "key.gggg." (lift_up, lift_down, switch_mode). */
+	public void pressKey(String name) {
+		KeyMapping mapping = RegisterKeyMappingsEvent.MAPPINGS.stream().filter(m -> m.getName().endsWith("." + name)).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException("unknown key: " + name));
+		client.sync();
+		NeoForge.EVENT_BUS.post(new InputEvent.Key(mapping.getKey().getValue(), 0, InputConstants.PRESS, 0));
+	}
+
+	/** Kills the player, as /kill would, and brings it back. */
+	public void die() {
+		player.hurt(player.damageSources().genericKill(), Float.MAX_VALUE);
+		if (player.isDeadOrDying())
+			server.respawn(player);
+	}
+
+	/** Draws the gui layers of the client once. */
+	public List<String> hud() {
+		client.sync();
+		return RegisterGuiLayersEvent.renderAll(DeltaTracker.ONE).drawn;
 	}
 
 	/** Runs a chat command as the player, with or without its slash. */
