@@ -35,6 +35,7 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
 public class Host {
 	public static final ResourceKey<Level> REINK = ResourceKey.create(Registries.DIMENSION, Identifier.parse("gggg:reink"));
@@ -54,6 +55,7 @@ public class Host {
 		player.setPermissionLevel(4);
 		client.sync();
 		news();
+		NetworkRegistry.DELIVERED.clear();
 	}
 
 	/** A right-click in the air: each hand in turn, an empty one on the client, an item on both sides, until one acts. */

@@ -1,7 +1,9 @@
 // Stands in for the host: carries payloads between the server and its integrated client through their codecs.
 package net.neoforged.neoforge.network.registration;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -19,6 +21,8 @@ public final class NetworkRegistry {
 
 	private static final Map<Identifier, Registration> TO_SERVER = new HashMap<>();
 	private static final Map<Identifier, Registration> TO_CLIENT = new HashMap<>();
+	/** Each delivery, as "<payload id> to <player>" or "<payload id> from <player>". */
+	public static final List<String> DELIVERED = new ArrayList<>();
 
 	static <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler, boolean toServer) {
 		Map<Identifier, Registration> map = toServer ? TO_SERVER : TO_CLIENT;
@@ -33,11 +37,13 @@ public final class NetworkRegistry {
 
 	/** The payload reaches the client handler with the player's client copy as context.player(). */
 	public static void sendToClient(ServerPlayer player, CustomPacketPayload payload) {
+		DELIVERED.add(payload.type().id() + " to " + player.getName().getString());
 		deliver(TO_CLIENT, payload, Minecraft.getInstance().clientCopyOf(player));
 	}
 
 	/** The payload reaches the server handler with the server player as context.player(). */
 	public static void sendToServer(ServerPlayer player, CustomPacketPayload payload) {
+		DELIVERED.add(payload.type().id() + " from " + player.getName().getString());
 		deliver(TO_SERVER, payload, player);
 	}
 
