@@ -57,8 +57,8 @@ public class Console {
 			case "op" -> player.setPermissionLevel(number(a[1], 0, 4));
 			case "tick" -> host.tick(a.length > 1 ? number(a[1], 1, 100000) : 1);
 			case "give" -> player.getInventory().add(new ItemStack(item(a[1]), a.length > 2 ? number(a[2], 1, 6400) : 1));
-			case "hold" -> player.setItemInHand(InteractionHand.MAIN_HAND, a[1].equals("empty") ? ItemStack.EMPTY : new ItemStack(item(a[1])));
-			case "offhand" -> player.setItemInHand(InteractionHand.OFF_HAND, a[1].equals("empty") ? ItemStack.EMPTY : new ItemStack(item(a[1])));
+			case "hold" -> hold(player, InteractionHand.MAIN_HAND, a[1]);
+			case "offhand" -> hold(player, InteractionHand.OFF_HAND, a[1]);
 			case "sneak" -> player.setShiftKeyDown(onOff(a[1]));
 			case "look" -> {
 				player.setYRot((float) decimal(a[1]));
@@ -125,6 +125,14 @@ public class Console {
 					throw new IllegalArgumentException("unknown verb: " + a[0]);
 			}
 		}
+	}
+
+	/** Takes the item into the hand; what the hand held goes back into the inventory. */
+	private static void hold(ServerPlayer player, InteractionHand hand, String text) {
+		ItemStack held = player.getItemInHand(hand);
+		player.setItemInHand(hand, text.equals("empty") ? ItemStack.EMPTY : new ItemStack(item(text)));
+		if (!held.isEmpty())
+			player.getInventory().add(held);
 	}
 
 	private static void status(ServerPlayer player) {

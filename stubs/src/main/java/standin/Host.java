@@ -60,41 +60,44 @@ public class Host {
 
 	/** A right-click in the air: each hand in turn, an empty one on the client, an item on both sides, until one acts. */
 	public void use() {
+		rightClick(null, null);
+	}
+
+	/** A right-click on the top face of a block; a hand whose item passes goes on to use the item. */
+	public void useOn(BlockPos pos) {
+		rightClick(pos, null);
+	}
+
+	/** A right-click on an entity; a hand whose item passes goes on to use the item. */
+	public void useEntity(Entity target) {
+		rightClick(null, target);
+	}
+
+	private void rightClick(BlockPos pos, Entity target) {
 		client.sync();
 		for (InteractionHand hand : InteractionHand.values()) {
-			if (player.getItemInHand(hand).isEmpty()) {
-				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickEmpty(client.player, hand));
+			ItemStack stack = player.getItemInHand(hand);
+			InteractionResult result = InteractionResult.PASS;
+			if (target != null) {
+				PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
+				result = event.isCanceled() ? event.getCancellationResult()
+						: target instanceof LivingEntity living ? stack.getItem().interactLivingEntity(stack, player, living, hand) : InteractionResult.PASS;
+			} else if (pos != null) {
+				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(client.player, hand, pos, Direction.UP));
+				PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, Direction.UP));
+				result = event.isCanceled() ? event.getCancellationResult()
+						: stack.getItem().useOn(new UseOnContext(player.level(), player, hand, stack, pos, Direction.UP));
+			}
+			if (result != InteractionResult.PASS)
+				return;
+			if (stack.isEmpty()) {
+				if (pos == null && target == null)
+					NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickEmpty(client.player, hand));
 				continue;
 			}
 			NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(client.player, hand));
 			PlayerInteractEvent.RightClickItem event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));
-			InteractionResult result = event.isCanceled() ? event.getCancellationResult() : player.getItemInHand(hand).getItem().use(player.level(), player, hand);
-			if (result != InteractionResult.PASS)
-				return;
-		}
-	}
-
-	/** A right-click on the top face of a block, with each hand in turn until one acts. */
-	public void useOn(BlockPos pos) {
-		client.sync();
-		for (InteractionHand hand : InteractionHand.values()) {
-			NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(client.player, hand, pos, Direction.UP));
-			PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, Direction.UP));
-			ItemStack stack = player.getItemInHand(hand);
-			InteractionResult result = event.isCanceled() ? event.getCancellationResult()
-					: stack.getItem().useOn(new UseOnContext(player.level(), player, hand, stack, pos, Direction.UP));
-			if (result != InteractionResult.PASS)
-				return;
-		}
-	}
-
-	/** A right-click on an entity, with each hand in turn until one acts. */
-	public void useEntity(Entity target) {
-		for (InteractionHand hand : InteractionHand.values()) {
-			PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
-			ItemStack stack = player.getItemInHand(hand);
-			InteractionResult result = event.isCanceled() ? event.getCancellationResult()
-					: target instanceof LivingEntity living ? stack.getItem().interactLivingEntity(stack, player, living, hand) : InteractionResult.PASS;
+			result = event.isCanceled() ? event.getCancellationResult() : stack.getItem().use(player.level(), player, hand);
 			if (result != InteractionResult.PASS)
 				return;
 		}

@@ -1,16 +1,22 @@
 package net.mcreator.gggg.init;
 
 import net.mcreator.gggg.network.EarthLiftPayload;
+import net.mcreator.gggg.network.EmptyHandCastPayload;
+import net.mcreator.gggg.network.EmptyHandStartAnimPayload;
+import net.mcreator.gggg.network.EmptyHandSwitchPayload;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.ServerboundCustomPayloadPacket;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 @EventBusSubscriber(modid = "gggg", value = Dist.CLIENT)
 public class CustomKeybindsHandler {
@@ -23,6 +29,12 @@ public class CustomKeybindsHandler {
         // 1 is GLFW_PRESS, so repeats (2) and releases (0) are ignored and one press sends one
         // packet.
         if (event.getAction() != 1) return;
+
+        // The server switches the mode, in reink only.
+        if (CustomKeybinds.SWITCH_MODE.getKey().getValue() == event.getKey()) {
+            PacketDistributor.sendToServer(new EmptyHandSwitchPayload());
+            return;
+        }
 
         // If both bindings share a key, isLiftUp is true and the packet means up.
         boolean isLiftUp = CustomKeybinds.LIFT_UP.getKey().getValue() == event.getKey();
@@ -44,5 +56,13 @@ public class CustomKeybindsHandler {
         } else {
             player.sendSystemMessage(Component.literal("§cНет соединения с сервером!"));
         }
+    }
+
+    /** A right-click in the air with an empty main hand: the shoot animation, then the cast. */
+    @SubscribeEvent
+    public static void onRightClickEmpty(PlayerInteractEvent.RightClickEmpty event) {
+        if (event.getHand() != InteractionHand.MAIN_HAND) return;
+        PacketDistributor.sendToServer(new EmptyHandStartAnimPayload());
+        PacketDistributor.sendToServer(new EmptyHandCastPayload());
     }
 }

@@ -114,7 +114,7 @@ public class ManaOverlay {
             int    textY     = top - 11;
 
             guiGraphics.text(mc.font, Component.literal(iconStr), textX, textY, 0xFF8A2BE2);
-            guiGraphics.text(mc.font, Component.literal(textStr), textX + iconWidth + 2, textY, 0xCCCCFF);
+            guiGraphics.text(mc.font, Component.literal(textStr), textX + iconWidth + 2, textY, 0xFFCCCCFF);
 
             // Счётчик тренировки — под полоской
             int remaining = Math.max(0, nextThreshold - training);

@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import net.mcreator.gggg.init.EmptyHandCasting;
+import net.mcreator.gggg.init.MagicModeHandler;
 import net.mcreator.gggg.init.ManaHandler;
 import net.mcreator.gggg.procedures.RudeusstaffPriShchielchkiePKMPoBlokuProcedure;
 import net.minecraft.advancements.AdvancementHolder;
@@ -67,15 +68,15 @@ public class RudeusstaffItem extends Item {
             return InteractionResult.PASS;
         }
 
-        // The player can be null here. getCurrentMode then gives 0, so such clicks reach the block
-        // procedure with a null player.
-        int mode = getCurrentMode(player);
-        // Снарядные режимы и лечение обрабатываются в use(), а не по клику на блок
-        if (mode == 1 || mode == 4 || mode == 5 || mode == 7 || mode == 8 || mode == 9)
+        // The player can be null here. getCurrentMode then gives water, so such clicks pass.
+        int mode = MagicModeHandler.getCurrentMode(player);
+        // Снарядные режимы и лечение кастует StaffCasting, а не клик по блоку
+        if (mode == 1 || mode == 4 || mode == 5 || mode == 7 || mode == MagicModeHandler.MODE_HEAL || mode == 9)
             return InteractionResult.PASS;
 
         super.useOn(context);
-        // Only modes 0, 2, 3 and 6 get this far. No unlock check is made here.
+        // Lightning, farm, rain, earth lift and the modes from 11 up get this far. No unlock check
+        // is made here.
         RudeusstaffPriShchielchkiePKMPoBlokuProcedure.execute(
                 context.getLevel(),
                 context.getClickedPos().getX(),
@@ -99,10 +100,10 @@ public class RudeusstaffItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        int mode = getCurrentMode(player);
+        int mode = MagicModeHandler.getCurrentMode(player);
         // Only heal mode acts on entities. In any other mode, or while locked, PASS lets the
         // normal interaction go on.
-        if (mode == 8 && isUnlocked(player, 8) && target != null && !player.level().isClientSide()) {
+        if (mode == MagicModeHandler.MODE_HEAL && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_HEAL) && target != null && !player.level().isClientSide()) {
             if (!ManaHandler.tryConsumeMana(player, 30)) return InteractionResult.FAIL;
             target.heal(8.0f);
             player.level().playSound(null, target.getX(), target.getY(), target.getZ(), SoundEvents.HONEY_DRINK, SoundSource.PLAYERS, 0.7f, 1.2f);

@@ -1,8 +1,8 @@
 package net.mcreator.gggg.procedures;
 
 import net.mcreator.gggg.init.LightningProtectionHandler;
+import net.mcreator.gggg.init.MagicModeHandler;
 import net.mcreator.gggg.init.ManaHandler;
-import net.mcreator.gggg.item.RudeusstaffItem;
 import net.mcreator.gggg.network.PlayPlayerAnimationMessage;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -44,11 +44,11 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 		// before any mana is spent.
 		if (!(world instanceof ServerLevel serverLevel))
 			return;
-		int mode = RudeusstaffItem.getCurrentMode(player);
+		int mode = MagicModeHandler.getCurrentMode(player);
 		BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
 		BlockState blockState = serverLevel.getBlockState(pos);
-		if (mode == 0 && RudeusstaffItem.isUnlocked(player, 0)) {
-			// 0 = Удар молнии по блоку
+		if (mode == MagicModeHandler.MODE_LIGHTNING && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_LIGHTNING)) {
+			// 3 = Удар молнии по блоку
 			int manaCost = 20;
 			// Mana is taken before the effect and never given back. A cast still costs mana if no
 			// bolt can be created.
@@ -69,15 +69,15 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 			});
 			serverLevel.sendParticles(ParticleTypes.ENCHANT, x + 0.5, y + 1, z + 0.5, 50, 0.5, 0.5, 0.5, 0.1);
 			serverLevel.playSound(null, x, y, z, SoundEvents.LIGHTNING_BOLT_THUNDER, SoundSource.PLAYERS, 1.0f, 1.0f);
-		} else if (mode == 1 && RudeusstaffItem.isUnlocked(player, 1)) {
+		} else if (mode == 1 && MagicModeHandler.isUnlocked(player, 1)) {
 			// 1 = Водная волна
 			int manaCost = 8;
 			if (!ManaHandler.tryConsumeMana(player, manaCost))
 				return;
 			serverLevel.sendParticles(ParticleTypes.SPLASH, x + 0.5, y + 1, z + 0.5, 15, 0.3, 0.3, 0.3, 0.1);
 			serverLevel.playSound(null, x, y, z, SoundEvents.PLAYER_SPLASH, SoundSource.PLAYERS, 0.8f, 1.2f);
-		} else if (mode == 2 && RudeusstaffItem.isUnlocked(player, 2)) {
-			// 2 = Тушение огня/Увлажнение блоков
+		} else if (mode == MagicModeHandler.MODE_FARM && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_FARM)) {
+			// 10 = Тушение огня/Увлажнение блоков
 			int manaCost = 8;
 			if (!ManaHandler.tryConsumeMana(player, manaCost))
 				return;
@@ -134,8 +134,8 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 					}
 				}
 			}
-		} else if (mode == 3 && RudeusstaffItem.isUnlocked(player, 3)) {
-			// 3 = Магик Дэш
+		} else if (mode == MagicModeHandler.MODE_RAIN && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_RAIN)) {
+			// 8 = Магик Дэш
 			int manaCost = 25;
 			if (!ManaHandler.tryConsumeMana(player, manaCost))
 				return;
@@ -147,7 +147,7 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 			// Анимация рывка (с дождём или без) - через PlayerAnimation
 			net.neoforged.neoforge.network.PacketDistributor.sendToPlayersInDimension(serverLevel,
 					new PlayPlayerAnimationMessage(player.getId(), raining ? "gggg:animation.model.mag_d2" : "gggg:animation.model.mag_d", false, false));
-		} else if (mode == 4 && RudeusstaffItem.isUnlocked(player, 4)) {
+		} else if (mode == 4 && MagicModeHandler.isUnlocked(player, 4)) {
 			// 4 = Поджог блока
 			int manaCost = 15;
 			if (!ManaHandler.tryConsumeMana(player, manaCost))
@@ -179,6 +179,6 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 		}
 		
 		// Сохраняем текущий режим
-		RudeusstaffItem.setMode(player, mode);
+		MagicModeHandler.setMode(player, mode);
 	}
 }

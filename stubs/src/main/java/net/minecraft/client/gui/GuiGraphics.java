@@ -13,7 +13,9 @@ public class GuiGraphics {
 		drawn.add(String.format("fill %d,%d-%d,%d #%08X", x1, y1, x2, y2, color));
 	}
 
+	/** The colour is ARGB: text with an alpha of 0 is not drawn. */
 	public void text(Font font, Component text, int x, int y, int color) {
-		drawn.add(String.format("text %d,%d #%08X %s", x, y, color, text.getString()));
+		if ((color >>> 24) != 0)
+			drawn.add(String.format("text %d,%d #%08X %s", x, y, color, text.getString()));
 	}
 }
