@@ -15,14 +15,6 @@ public class StringReader {
 		return string;
 	}
 
-	public int getCursor() {
-		return cursor;
-	}
-
-	public String getRemaining() {
-		return string.substring(cursor);
-	}
-
 	public boolean canRead() {
 		return cursor < string.length();
 	}

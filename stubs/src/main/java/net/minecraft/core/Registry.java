@@ -62,10 +62,6 @@ public class Registry<T> implements Iterable<T> {
 		return getValue(key.identifier());
 	}
 
-	public Holder.Reference<T> wrapAsHolder(T value) {
-		return byValue.get(value);
-	}
-
 	public boolean containsKey(Identifier id) {
 		return byId.containsKey(id);
 	}
@@ -80,10 +76,6 @@ public class Registry<T> implements Iterable<T> {
 		for (Identifier id : ids)
 			get(id).ifPresent(holders::add);
 		tags.put(tag, holders);
-	}
-
-	public void unbindTag(TagKey<T> tag) {
-		tags.remove(tag);
 	}
 
 	public boolean isInTag(TagKey<T> tag, T value) {

@@ -45,8 +45,4 @@ public class FriendlyByteBuf {
 		in().get(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
-
-	public int readableBytes() {
-		return in().remaining();
-	}
 }

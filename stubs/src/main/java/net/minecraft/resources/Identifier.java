@@ -25,10 +25,6 @@ public final class Identifier implements Comparable<Identifier> {
 		return new Identifier("minecraft", path);
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public String getPath() {
 		return path;
 	}

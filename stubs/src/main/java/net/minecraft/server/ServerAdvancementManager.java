@@ -22,8 +22,4 @@ public class ServerAdvancementManager {
 	public AdvancementHolder get(Identifier id) {
 		return advancements.get(id);
 	}
-
-	public Iterable<AdvancementHolder> getAllAdvancements() {
-		return advancements.values();
-	}
 }

@@ -2,9 +2,7 @@
 package com.mojang.blaze3d.platform;
 
 public final class InputConstants {
-	public static final int RELEASE = 0;
 	public static final int PRESS = 1;
-	public static final int REPEAT = 2;
 
 	public enum Type {
 		KEYSYM, SCANCODE, MOUSE;

@@ -29,10 +29,6 @@ public class CommandContext<S> {
 		return result;
 	}
 
-	public String getInput() {
-		return input;
-	}
-
 	// Lets getArgument(name, int.class) match a stored Integer.
 	private static Class<?> box(Class<?> clazz) {
 		if (!clazz.isPrimitive())

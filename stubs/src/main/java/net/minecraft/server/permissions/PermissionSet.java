@@ -2,6 +2,5 @@
 package net.minecraft.server.permissions;
 
 public record PermissionSet(int level) {
-	public static final PermissionSet NO_PERMISSIONS = new PermissionSet(0);
 	public static final PermissionSet ALL_PERMISSIONS = new PermissionSet(4);
 }

@@ -179,10 +179,6 @@ public abstract class Entity {
 		this.xRot = xRot;
 	}
 
-	public float getYHeadRot() {
-		return yHeadRot;
-	}
-
 	public void setYHeadRot(float yHeadRot) {
 		this.yHeadRot = yHeadRot;
 	}
@@ -235,16 +231,8 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public boolean isNoGravity() {
-		return noGravity;
-	}
-
 	public void setInvisible(boolean invisible) {
 		this.invisible = invisible;
-	}
-
-	public boolean isInvisible() {
-		return invisible;
 	}
 
 	public void setInvulnerable(boolean invulnerable) {

@@ -52,10 +52,6 @@ public class Item implements ItemLike {
 	public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {
 	}
 
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
 	@Override
 	public String toString() {
 		return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
@@ -72,7 +68,6 @@ public class Item implements ItemLike {
 		private int maxStackSize = 64;
 		private int maxDamage;
 		private float attackDamageBonus;
-		private float attackSpeedBonus;
 		private EquipmentSlot equipSlot;
 		private EntityType<?> spawnEggType;
 
@@ -99,11 +94,10 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		/** A sword of the material: its durability, and attack damage and speed on top of the player's base. */
+		/** A sword of the material: its durability, and attack damage on top of the player's base. */
 		public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {
 			durability(material.durability());
 			this.attackDamageBonus = attackDamage + material.attackDamageBonus();
-			this.attackSpeedBonus = attackSpeed;
 			return this;
 		}
 
@@ -136,10 +130,6 @@ public class Item implements ItemLike {
 
 		public float getAttackDamageBonus() {
 			return attackDamageBonus;
-		}
-
-		public float getAttackSpeedBonus() {
-			return attackSpeedBonus;
 		}
 
 		public EquipmentSlot getEquipSlot() {

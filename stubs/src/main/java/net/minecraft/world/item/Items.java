@@ -11,14 +11,7 @@ import net.minecraft.world.level.block.Blocks;
 public final class Items {
 	public static final Item AIR = register("air", new Item(props("air")));
 	public static final Item SNOWBALL = register("snowball", new Item(props("snowball").stacksTo(16)));
-	public static final Item STICK = register("stick", new Item(props("stick")));
-	public static final Item DIAMOND_SWORD = register("diamond_sword", new Item(props("diamond_sword").sword(new ToolMaterial(null, 1561, 8f, 3f, 10, null), 3f, -2.4f)));
 	public static final Item COBBLESTONE = block(Blocks.COBBLESTONE);
-	public static final Item DIRT = block(Blocks.DIRT);
-	public static final Item GRASS_BLOCK = block(Blocks.GRASS_BLOCK);
-	public static final Item STONE = block(Blocks.STONE);
-	public static final Item OAK_PLANKS = block(Blocks.OAK_PLANKS);
-	public static final Item CAMPFIRE = block(Blocks.CAMPFIRE);
 
 	private static Item.Properties props(String name) {
 		return new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name)));

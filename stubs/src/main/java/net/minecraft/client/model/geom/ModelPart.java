@@ -21,8 +21,4 @@ public class ModelPart {
 			throw new NoSuchElementException("Can't find part " + name);
 		return child;
 	}
-
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
 }

@@ -33,10 +33,6 @@ public class Inventory {
 		this.selected = slot;
 	}
 
-	public ItemStack getSelectedItem() {
-		return items[selected];
-	}
-
 	/** Tops up a matching stack or takes the first empty main slot; false when full. */
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
@@ -57,9 +53,5 @@ public class Inventory {
 			}
 		}
 		return stack.isEmpty();
-	}
-
-	public void clearContent() {
-		Arrays.fill(items, ItemStack.EMPTY);
 	}
 }

@@ -17,7 +17,6 @@ public final class Blocks {
 	public static final Block GRASS_BLOCK = register("grass_block", Block::new, BlockBehaviour.Properties.of().sound(SoundType.GRASS));
 	public static final Block DIRT = register("dirt", Block::new, BlockBehaviour.Properties.of().sound(SoundType.GRAVEL));
 	public static final Block COBBLESTONE = register("cobblestone", Block::new, BlockBehaviour.Properties.of());
-	public static final Block OAK_PLANKS = register("oak_planks", Block::new, BlockBehaviour.Properties.of().sound(SoundType.WOOD));
 	public static final Block FARMLAND = register("farmland", FarmlandBlock::new, BlockBehaviour.Properties.of().sound(SoundType.GRAVEL));
 	public static final Block WATER = register("water", Block::new, BlockBehaviour.Properties.of().noCollision());
 	public static final Block FIRE = register("fire", Block::new, BlockBehaviour.Properties.of().noCollision());

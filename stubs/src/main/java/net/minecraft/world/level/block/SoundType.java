@@ -8,5 +8,4 @@ public record SoundType(String name) {
 	public static final SoundType GLASS = new SoundType("glass");
 	public static final SoundType METAL = new SoundType("metal");
 	public static final SoundType GRASS = new SoundType("grass");
-	public static final SoundType AMETHYST = new SoundType("amethyst");
 }

@@ -23,10 +23,6 @@ public class EntityMountEvent extends Event implements ICancellableEvent {
 		return mounting;
 	}
 
-	public Entity getEntityBeingMounted() {
-		return mounted;
-	}
-
 	public Level getLevel() {
 		return level;
 	}

@@ -31,10 +31,6 @@ public final class NetworkRegistry {
 		map.put(type.id(), new Registration(codec, handler));
 	}
 
-	public static boolean isRegistered(Identifier id, boolean toServer) {
-		return (toServer ? TO_SERVER : TO_CLIENT).containsKey(id);
-	}
-
 	/** The payload reaches the client handler with the player's client copy as context.player(). */
 	public static void sendToClient(ServerPlayer player, CustomPacketPayload payload) {
 		DELIVERED.add(payload.type().id() + " to " + player.getName().getString());

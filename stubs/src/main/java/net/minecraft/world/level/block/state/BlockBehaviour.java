@@ -8,9 +8,6 @@ import net.minecraft.world.level.block.SoundType;
 public abstract class BlockBehaviour {
 	public static class Properties {
 		private ResourceKey<Block> id;
-		private SoundType sound = SoundType.STONE;
-		private float destroyTime;
-		private float explosionResistance;
 		private boolean hasCollision = true;
 		private boolean noOcclusion;
 
@@ -23,14 +20,12 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
+		/** Sound and strength change nothing the stand-in does. */
 		public Properties sound(SoundType sound) {
-			this.sound = sound;
 			return this;
 		}
 
 		public Properties strength(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
 			return this;
 		}
 
@@ -51,18 +46,6 @@ public abstract class BlockBehaviour {
 
 		public ResourceKey<Block> id() {
 			return id;
-		}
-
-		public SoundType getSound() {
-			return sound;
-		}
-
-		public float getDestroyTime() {
-			return destroyTime;
-		}
-
-		public float getExplosionResistance() {
-			return explosionResistance;
 		}
 
 		public boolean hasCollision() {

@@ -44,10 +44,6 @@ public final class BlockState {
 		return !isAir() && block.properties().hasCollision() && !block.properties().isNoOcclusion();
 	}
 
-	public boolean hasProperty(Property<?> property) {
-		return values.containsKey(property);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		if (!values.containsKey(property))

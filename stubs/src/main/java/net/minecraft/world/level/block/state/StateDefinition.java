@@ -18,10 +18,6 @@ public class StateDefinition<O, S> {
 		this.properties = properties;
 	}
 
-	public List<Property<?>> getProperties() {
-		return properties;
-	}
-
 	public Property<?> getProperty(String name) {
 		return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
 	}

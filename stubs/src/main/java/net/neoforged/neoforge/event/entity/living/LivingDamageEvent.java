@@ -32,10 +32,6 @@ public abstract class LivingDamageEvent extends Event {
 			this.newDamage = damage;
 		}
 
-		public float getOriginalDamage() {
-			return originalDamage;
-		}
-
 		public float getNewDamage() {
 			return newDamage;
 		}

@@ -31,16 +31,8 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		return pos;
 	}
 
-	public Direction getFace() {
-		return face;
-	}
-
 	public Level getLevel() {
 		return getEntity().level();
-	}
-
-	public ItemStack getItemStack() {
-		return getEntity().getItemInHand(hand);
 	}
 
 	/** Cancellable; the cancellation result is what the click returns instead. */
