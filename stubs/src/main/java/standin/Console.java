@@ -139,7 +139,7 @@ public class Console {
 		System.out.println("health " + player.getHealth() + "/" + player.getMaxHealth() + ", mode " + player.gameMode() + ", effects " + player.getActiveEffects());
 		System.out.println(NeoForgeRegistries.ATTACHMENT_TYPES.keySet().stream()
 				.map(id -> id.getPath() + " " + player.getData(() -> NeoForgeRegistries.ATTACHMENT_TYPES.getValue(id))).collect(Collectors.joining(", ")));
-		System.out.println("main hand " + player.getMainHandItem() + ", offhand " + player.getOffhandItem());
+		System.out.println("main hand " + player.getMainHandItem() + ", offhand " + player.getOffhandItem() + ", head " + player.getItemBySlot(net.minecraft.world.entity.EquipmentSlot.HEAD));
 		System.out.println("at " + player.position() + " in " + player.level().dimension().identifier() + " facing " + player.getYRot() + " " + player.getXRot()
 				+ (player.getVehicle() != null ? ", riding " + player.getVehicle().describe() : "") + (player.isShiftKeyDown() ? ", sneaking" : ""));
 		System.out.println("data " + player.getPersistentData());

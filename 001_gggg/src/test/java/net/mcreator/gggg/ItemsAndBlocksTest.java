@@ -35,6 +35,8 @@ class ItemsAndBlocksTest {
 			assertEquals(List.of(1, Rarity.RARE), List.of(book.get().properties().getMaxStackSize(), book.get().properties().getRarity()));
 		assertEquals(Rarity.EPIC, CustomItems.BOOK_SUMMON_PLAYER.get().properties().getRarity());
 		assertEquals(Rarity.UNCOMMON, CustomItems.BOOK_SUMMON_PLANT.get().properties().getRarity());
+		host.player.getInventory().add(new ItemStack(GgggModItems.BOOK_FARM.get(), 2));
+		assertEquals(List.of(1, 1), List.of(host.player.getInventory().getItem(0).getCount(), host.player.getInventory().getItem(1).getCount()));
 	}
 
 	@Test
@@ -50,8 +52,11 @@ class ItemsAndBlocksTest {
 
 	@Test
 	void helmetsGoOnTheHead() {
-		for (DeferredItem<Item> helmet : List.of(GgggModItems.ROXYHAT_HELMET, GgggModItems.ROXYHATH_HELMET, GgggModItems.GLASSESFITTS_HELMET))
-			assertEquals(EquipmentSlot.HEAD, helmet.get().properties().getEquipSlot());
+		for (DeferredItem<Item> helmet : List.of(GgggModItems.ROXYHAT_HELMET, GgggModItems.ROXYHATH_HELMET, GgggModItems.GLASSESFITTS_HELMET)) {
+			host.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(helmet.get()));
+			host.use();
+			assertEquals(helmet.get(), host.player.getItemBySlot(EquipmentSlot.HEAD).getItem());
+		}
 	}
 
 	@Test

@@ -33,8 +33,15 @@ public class Item implements ItemLike {
 		return this;
 	}
 
+	/** An equippable item is put on: it swaps places with what its slot held. */
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
-		return InteractionResult.PASS;
+		EquipmentSlot slot = properties.getEquipSlot();
+		if (slot == null)
+			return InteractionResult.PASS;
+		ItemStack worn = player.getItemBySlot(slot);
+		player.setItemSlot(slot, player.getItemInHand(hand));
+		player.setItemInHand(hand, worn);
+		return InteractionResult.SUCCESS;
 	}
 
 	public InteractionResult useOn(UseOnContext context) {
