@@ -22,6 +22,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -127,12 +128,16 @@ public class Console {
 		}
 	}
 
-	/** Takes the item into the hand; what the hand held goes back into the inventory. */
+	/** Takes the item into the hand; what the hand held goes to the first free main slot other than the hand's. */
 	private static void hold(ServerPlayer player, InteractionHand hand, String text) {
 		ItemStack held = player.getItemInHand(hand);
 		player.setItemInHand(hand, text.equals("empty") ? ItemStack.EMPTY : new ItemStack(item(text)));
-		if (!held.isEmpty())
-			player.getInventory().add(held);
+		Inventory inventory = player.getInventory();
+		for (int slot = 0; slot < 36 && !held.isEmpty(); slot++)
+			if (slot != inventory.getSelectedSlot() && inventory.getItem(slot).isEmpty()) {
+				inventory.setItem(slot, held);
+				held = ItemStack.EMPTY;
+			}
 	}
 
 	private static void status(ServerPlayer player) {
