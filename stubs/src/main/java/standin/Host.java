@@ -103,11 +103,10 @@ public class Host {
 		}
 	}
 
-	/** A left-click in the air; the stand-in is one process, so the handlers of both sides hear it. */
+	/** A left-click in the air, posted on the client only, as NeoForge does. */
 	public void attack() {
 		client.sync();
 		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(client.player));
-		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(player));
 	}
 
 	/** A left-click on an entity: the vanilla hit with the player's attack damage unless a handler cancels it. */

@@ -13,6 +13,7 @@ import net.mcreator.gggg.init.GgggModTabs;
 import net.mcreator.gggg.network.EarthLiftPayload;
 import net.mcreator.gggg.network.ManaSyncPayload;
 import net.mcreator.gggg.network.PlayPlayerAnimationMessage;
+import net.mcreator.gggg.network.SwordSwingPayload;
 import net.mcreator.gggg.network.WeatherPayload;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -39,12 +40,13 @@ public class GgggMod {
 	@SubscribeEvent
 	public static void registerPayloads(RegisterPayloadHandlersEvent event) {
 		PayloadRegistrar registrar = event.registrar(MODID);
-		// The client shows what the server sends; the last two are requests from the client.
+		// The client shows what the server sends; the last three are requests from the client.
 		registrar.playToClient(ManaSyncPayload.TYPE, ManaSyncPayload.CODEC, (payload, context) -> context.enqueueWork(
 				() -> ManaOverlay.updateMana(payload.mana(), payload.maxMana(), payload.training(), payload.nextThreshold())));
 		registrar.playToClient(PlayPlayerAnimationMessage.TYPE, PlayPlayerAnimationMessage.STREAM_CODEC, PlayPlayerAnimationMessage::handleData);
 		registrar.playToServer(EarthLiftPayload.TYPE, EarthLiftPayload.CODEC, (payload, context) -> payload.handle(context));
 		registrar.playToServer(WeatherPayload.TYPE, WeatherPayload.CODEC, (payload, context) -> payload.handle(context));
+		registrar.playToServer(SwordSwingPayload.TYPE, SwordSwingPayload.CODEC, (payload, context) -> payload.handle(context));
 	}
 
 	private record Work(int tick, Runnable action) {

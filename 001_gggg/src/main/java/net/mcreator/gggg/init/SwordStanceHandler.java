@@ -3,6 +3,7 @@ package net.mcreator.gggg.init;
 import net.mcreator.gggg.GgggMod;
 import net.mcreator.gggg.item.Sworderis1Item;
 import net.mcreator.gggg.network.PlayPlayerAnimationMessage;
+import net.mcreator.gggg.network.SwordSwingPayload;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -133,6 +134,8 @@ public class SwordStanceHandler {
         if (main.isEmpty() || !(main.getItem() instanceof Sworderis1Item)) return;
 
         playAttack(player);
+        // Only the client hears this click; the server swings when the payload arrives.
+        if (player.level().isClientSide()) PacketDistributor.sendToServer(new SwordSwingPayload());
     }
 
     // ── LeftClickBlock ────────────────────────────────────────────────────
@@ -147,7 +150,7 @@ public class SwordStanceHandler {
     }
 
     // ── shared attack logic ───────────────────────────────────────────────
-    private static void playAttack(Player player) {
+    public static void playAttack(Player player) {
         // The server plays the swing for the whole dimension and schedules the sweep; the client
         // only updates its own data.
         if (player instanceof ServerPlayer serverPlayer) {
