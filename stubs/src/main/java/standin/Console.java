@@ -118,6 +118,8 @@ public class Console {
 			case "dismount" -> player.stopRiding();
 			case "hud" -> host.hud().forEach(System.out::println);
 			case "status" -> status(player);
+			case "tab" -> lookup(BuiltInRegistries.CREATIVE_MODE_TAB, a[1], "creative tab").getDisplayItems()
+					.forEach(stack -> System.out.println(BuiltInRegistries.ITEM.getKey(stack.getItem())));
 			case "entities" -> level.getAllEntities().forEach(e -> System.out.println(e + (e instanceof LivingEntity l ? ", health " + l.getHealth() : "")));
 			default -> {
 				if (a[0].startsWith("/"))

@@ -2,6 +2,7 @@ package net.mcreator.gggg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -9,10 +10,14 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import net.mcreator.gggg.init.GgggModAttachments;
 import net.mcreator.gggg.item.RudeusstaffItem;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
@@ -49,5 +54,18 @@ class ModLoadsTest {
 		List<String> chat = host.news();
 		assertEquals("§6=== Команды gggg ===", chat.get(0));
 		assertEquals(10, chat.size());
+	}
+
+	/** The game loads the crystal mineshaft only with its start pool and the pool's templates, and places it only through a structure set. */
+	@Test
+	void theCrystalMineshaftsDataIsWhole() {
+		JsonObject structure = MinecraftServer.readData("worldgen/structure").get(Identifier.parse("gggg:crystal_mineshaft_small"));
+		JsonObject pool = MinecraftServer.readData("worldgen/template_pool").get(Identifier.parse(structure.get("start_pool").getAsString()));
+		for (JsonElement element : pool.getAsJsonArray("elements")) {
+			String[] template = element.getAsJsonObject().getAsJsonObject("element").get("location").getAsString().split(":");
+			assertNotNull(getClass().getResource("/data/" + template[0] + "/structure/" + template[1] + ".nbt"));
+		}
+		assertTrue(MinecraftServer.readData("worldgen/structure_set").values().stream()
+				.anyMatch(set -> set.toString().contains("\"structure\":\"gggg:crystal_mineshaft_small\"")));
 	}
 }

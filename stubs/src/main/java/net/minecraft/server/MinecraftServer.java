@@ -72,12 +72,19 @@ public class MinecraftServer {
 				List.of(Identifier.withDefaultNamespace("village_plains"), Identifier.withDefaultNamespace("village_desert")));
 		registryAccess.add(structures);
 		addLevel(Level.OVERWORLD);
-		readData("dimension").keySet().forEach(id -> addLevel(ResourceKey.create(Registries.DIMENSION, id)));
+		readData("dimension").forEach((id, dimension) -> {
+			ServerLevel level = addLevel(ResourceKey.create(Registries.DIMENSION, id));
+			JsonObject source = dimension.getAsJsonObject("generator").getAsJsonObject("biome_source");
+			if (source != null && source.get("type").getAsString().equals("minecraft:fixed"))
+				level.setFixedBiome(Identifier.parse(source.get("biome").getAsString()));
+		});
 		NeoForge.EVENT_BUS.post(new ServerAboutToStartEvent(this));
 	}
 
-	private void addLevel(ResourceKey<Level> key) {
-		levels.put(key, new ServerLevel(this, key));
+	private ServerLevel addLevel(ResourceKey<Level> key) {
+		ServerLevel level = new ServerLevel(this, key);
+		levels.put(key, level);
+		return level;
 	}
 
 	public RegistryAccess registryAccess() {

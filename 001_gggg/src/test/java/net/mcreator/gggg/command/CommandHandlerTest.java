@@ -56,7 +56,6 @@ class CommandHandlerTest {
 
 	@Test
 	void biomeNamesTheColumnsBiomeAndTheDimension() {
-		reink.setBiome(0, 0, reink.registryAccess().lookupOrThrow(Registries.BIOME).get(Identifier.parse("gggg:demon_wasteland")).orElseThrow());
 		assertEquals(List.of("Biome: gggg:demon_wasteland, Dimension: ResourceKey[minecraft:dimension / gggg:reink]"), chat("/gggg biome"));
 	}
 

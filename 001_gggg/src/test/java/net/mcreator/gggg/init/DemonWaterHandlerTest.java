@@ -7,9 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Blocks;
 import standin.Host;
@@ -19,9 +16,8 @@ class DemonWaterHandlerTest {
 	private final Host host = new Host();
 
 	DemonWaterHandlerTest() {
-		ServerLevel reink = host.player.level();
-		reink.setBiome(0, 0, reink.registryAccess().lookupOrThrow(Registries.BIOME).get(Identifier.parse("gggg:demon_wasteland")).orElseThrow());
-		reink.setBlock(new BlockPos(0, 64, 0), Blocks.WATER.defaultBlockState(), 3);
+		// Every column of Reink is gggg:demon_wasteland, as its dimension data says.
+		host.player.level().setBlock(new BlockPos(0, 64, 0), Blocks.WATER.defaultBlockState(), 3);
 		host.news();
 	}
 

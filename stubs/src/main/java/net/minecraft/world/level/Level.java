@@ -35,6 +35,7 @@ public abstract class Level {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final Map<Long, Holder<Biome>> biomes = new HashMap<>();
+	private Identifier fixedBiome = Identifier.withDefaultNamespace("plains");
 	protected final Set<ChunkPos> touchedChunks = new HashSet<>();
 	private final RandomSource random = RandomSource.create(0);
 	private final DamageSources damageSources = new DamageSources();
@@ -101,7 +102,12 @@ public abstract class Level {
 
 	public Holder<Biome> getBiome(BlockPos pos) {
 		Holder<Biome> biome = biomes.get(column(pos.getX(), pos.getZ()));
-		return biome != null ? biome : registryAccess.lookupOrThrow(Registries.BIOME).get(Identifier.withDefaultNamespace("plains")).orElseThrow();
+		return biome != null ? biome : registryAccess.lookupOrThrow(Registries.BIOME).get(fixedBiome).orElseThrow();
+	}
+
+	/** The biome of every column that setBiome has not set, as a fixed biome source in the dimension's data names it. */
+	public void setFixedBiome(Identifier biome) {
+		fixedBiome = biome;
 	}
 
 	/** Sets the biome of one block column. */
