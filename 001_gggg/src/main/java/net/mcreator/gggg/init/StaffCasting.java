@@ -41,7 +41,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 @EventBusSubscriber(modid = "gggg")
 public class StaffCasting {
 
-    /** A right-click with a staff in the main hand casts; sneaking switches the mode instead. */
+    /** A right-click with a staff in the main hand casts, unless sneaking (the Rudeus staff then switches the mode). */
     @SubscribeEvent
     public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
         if (event.getHand() == InteractionHand.MAIN_HAND && event.getEntity() instanceof ServerPlayer player && !player.isShiftKeyDown())

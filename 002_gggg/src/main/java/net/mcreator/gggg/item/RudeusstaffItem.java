@@ -35,9 +35,10 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
 /**
- * Staff with ten modes, 0 to 9, each unlocked by its own advancement. Sneak and use cycles through
- * them. The mode is kept per player, not per stack, and is not saved, so it falls back to 0 after
- * a restart.
+ * Staff of MagicModeHandler's spell modes 1 to 15, each unlocked by its book or advancement and kept
+ * in the player's saved data. Sneak and use switches to the next unlocked mode; a plain use casts
+ * through StaffCasting. The older per-player members below (modes 0 to 9, kept in memory only) are
+ * no longer what the staff switches or casts with.
  */
 public class RudeusstaffItem extends Item {
 
