@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -21,6 +22,8 @@ public class Minecraft {
 	private final Map<ServerPlayer, AbstractClientPlayer> copies = new HashMap<>();
 	public LocalPlayer player;
 	public ClientLevel level;
+	/** The screen open over the game, or null while the player plays. */
+	public Screen screen;
 	public final Gui gui = new Gui();
 	public final Font font = new Font();
 	private final Window window = new Window();

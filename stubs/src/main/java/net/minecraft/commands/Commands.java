@@ -1,4 +1,4 @@
-// Stands in for the host: the server's command dispatcher, with the vanilla weather command.
+// Stands in for the host: the server's command dispatcher, with the vanilla weather and reload commands.
 package net.minecraft.commands;
 
 import java.util.function.Predicate;
@@ -11,6 +11,8 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 public class Commands {
 	public static final int LEVEL_GAMEMASTERS = 2;
@@ -20,6 +22,13 @@ public class Commands {
 		dispatcher.register(literal("weather").requires(hasPermission(LEVEL_GAMEMASTERS))
 				.then(literal("rain").then(argument("duration", IntegerArgumentType.integer(0)).executes(ctx -> setWeather(ctx.getSource(), IntegerArgumentType.getInteger(ctx, "duration")))))
 				.then(literal("clear").then(argument("duration", IntegerArgumentType.integer(0)).executes(ctx -> setWeather(ctx.getSource(), 0)))));
+		// A reload builds a new dispatcher, as the game does with the data packs.
+		dispatcher.register(literal("reload").requires(hasPermission(LEVEL_GAMEMASTERS)).executes(ctx -> {
+			ctx.getSource().sendSuccess(() -> Component.literal("Reloading!"), true);
+			ctx.getSource().getServer().reloadResources();
+			return 0;
+		}));
+		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
 	private static int setWeather(CommandSourceStack source, int rainTicks) {

@@ -24,6 +24,10 @@ public record BlockPos(int x, int y, int z) {
 		return new BlockPos(x + dx, y + dy, z + dz);
 	}
 
+	public BlockPos atY(int y) {
+		return new BlockPos(x, y, z);
+	}
+
 	public BlockPos above() {
 		return offset(0, 1, 0);
 	}

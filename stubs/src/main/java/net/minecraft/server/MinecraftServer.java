@@ -52,7 +52,7 @@ public class MinecraftServer {
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
-	private final Commands commands = new Commands();
+	private Commands commands = new Commands();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager(readData("advancement"));
 	private int tickCount;
 	/** What was said to the server itself, as to the console. */
@@ -109,6 +109,11 @@ public class MinecraftServer {
 
 	public Commands getCommands() {
 		return commands;
+	}
+
+	/** What /reload does to the commands: a new dispatcher replaces the old one. */
+	public void reloadResources() {
+		commands = new Commands();
 	}
 
 	public ServerAdvancementManager getAdvancements() {

@@ -19,7 +19,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
@@ -27,18 +26,19 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 @EventBusSubscriber(modid = "gggg")
 public class CommandHandler {
 
+	// Fired for every new dispatcher, so the commands come back after a /reload.
 	@SubscribeEvent
-	public static void onServerAboutToStart(ServerAboutToStartEvent event) {
-		MinecraftServer server = event.getServer();
-		CommandDispatcher<CommandSourceStack> dispatcher = server.getCommands().getDispatcher();
+	public static void onRegisterCommands(RegisterCommandsEvent event) {
+		CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
 		// Every subcommand hangs off the "gggg" root, including those after "setmana", whose
 		// closing parentheses end its own branch. Despite the deeper indentation, nothing after it
@@ -255,9 +255,11 @@ public class CommandHandler {
 				return 0;
 			}
 
-			BlockPos pos = found.getFirst();
-			// Adding 0.5 to X and Z centres the player on the block column; Y + 1 puts them one
-			// block above the returned position. The empty set makes all coordinates absolute.
+			BlockPos located = found.getFirst();
+			// The located position has no real height; the start in its chunk gives the floor.
+			BlockPos pos = located.atY(level.getChunkAt(located).getStartForStructure(structure.value()).getBoundingBox().minY());
+			// Adding 0.5 to X and Z centres the player on the block column; Y + 1 puts them on the
+			// floor block. The empty set makes all coordinates absolute.
 			player.teleportTo(level, pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5,
 				java.util.Set.of(), player.getYRot(), player.getXRot(), false);
 			source.sendSuccess(() -> Component.literal("Teleported to crystal mineshaft at " + pos.getX() + " " + pos.getY() + " " + pos.getZ() + " (dimension " + level.dimension().identifier() + ")"), false);
@@ -363,7 +365,9 @@ public class CommandHandler {
 				return 0;
 			}
 
-			BlockPos pos = found.getFirst();
+			BlockPos located = found.getFirst();
+			// The located position has no real height; its chunk's surface gives it.
+			BlockPos pos = located.atY(level.getChunkAt(located).getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, located.getX(), located.getZ()));
 			player.teleportTo(level, pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5,
 				java.util.Set.of(), player.getYRot(), player.getXRot(), false);
 			source.sendSuccess(() -> Component.literal("Teleported to village at " + pos.getX() + " " + pos.getY() + " " + pos.getZ() + " (dimension " + level.dimension().identifier() + ")"), false);

@@ -24,7 +24,8 @@ public class CustomKeybindsHandler {
     @SubscribeEvent
     public static void onKeyInput(InputEvent.Key event) {
         LocalPlayer player = Minecraft.getInstance().player;
-        if (player == null) return;
+        // A key typed into chat or another open screen is text, not a spell.
+        if (player == null || Minecraft.getInstance().screen != null) return;
 
         // 1 is GLFW_PRESS, so repeats (2) and releases (0) are ignored and one press sends one
         // packet.

@@ -104,6 +104,8 @@ public class QuagmireHandler {
             Vec3 dv = e.getDeltaMovement();
             // Horizontal speed is zeroed and any upward speed is cut to 0, while falling is kept.
             e.setDeltaMovement(new Vec3(0, Math.min(0, dv.y), 0));
+            // A player's client moves it, so the server's change is sent to it.
+            e.hurtMarked = true;
         }
     }
 }

@@ -544,7 +544,6 @@ public class StaffCasting {
                         sl.sendParticles(ParticleTypes.HAPPY_VILLAGER,
                                 p.getX() + 0.5, p.getY() + 1, p.getZ() + 0.5,
                                 5, 0.3, 0.3, 0.3, 0.05);
-                        count++;
                     }
                 }
             }

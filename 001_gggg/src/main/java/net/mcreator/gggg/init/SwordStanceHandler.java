@@ -168,6 +168,8 @@ public class SwordStanceHandler {
             float damage = (float) serverPlayer.getAttributeValue(Attributes.ATTACK_DAMAGE);
             // sweep hits living entities in front of the player, 8 ticks later
             GgggMod.queueServerWork(8, () -> {
+                // the swing is over — the tick starts the stance again or leaves it stopped
+                if (ATTACK.equals(data.getStringOr("PlayerCurrentAnimation", ""))) data.remove("PlayerCurrentAnimation");
                 // The player may have died or left during the delay; no sweep in that case.
                 if (!serverPlayer.isAlive() || serverPlayer.isRemoved()) return;
                 Vec3 look = serverPlayer.getViewVector(1f);
@@ -234,6 +236,8 @@ public class SwordStanceHandler {
             float damage = (float) serverPlayer.getAttributeValue(Attributes.ATTACK_DAMAGE);
             // delayed hit, only if the target is still within 3 blocks
             GgggMod.queueServerWork(8, () -> {
+                // the swing is over — the tick starts the stance again or leaves it stopped
+                if (ATTACK.equals(data.getStringOr("PlayerCurrentAnimation", ""))) data.remove("PlayerCurrentAnimation");
                 // The target, or the player, may have died or been removed during the delay.
                 if (!target.isAlive() || serverPlayer.isRemoved() || !serverPlayer.isAlive()) return;
                 if (target.distanceToSqr(serverPlayer) > 9.0) return;

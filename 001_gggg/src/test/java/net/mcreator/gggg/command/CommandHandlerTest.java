@@ -78,21 +78,28 @@ class CommandHandlerTest {
 	}
 
 	@Test
-	void mineTeleportsAboveTheNearestMineshaft() {
-		structure("gggg:crystal_mineshaft_small", 300, 20, 300);
-		structure("gggg:crystal_mineshaft_small", 100, 30, -50);
-		assertEquals(List.of("Teleported to crystal mineshaft at 100 30 -50 (dimension gggg:reink)"), chat("/gggg mine"));
-		assertEquals(new Vec3(100.5, 31, -49.5), host.player.position());
+	void theCommandsStayAfterAReload() {
+		assertEquals(List.of("Reloading!"), chat("/reload"));
+		assertEquals(16, chat("/gggg books").size());
 	}
 
 	@Test
-	void derevnaAndDerevnyaFindAVillageOfTheTag() {
+	void mineTeleportsOntoTheFloorOfTheNearestMineshaft() {
+		structure("gggg:crystal_mineshaft_small", 304, 20, 304);
+		structure("gggg:crystal_mineshaft_small", 96, 30, -64);
+		assertEquals(List.of("Teleported to crystal mineshaft at 96 30 -64 (dimension gggg:reink)"), chat("/gggg mine"));
+		assertEquals(new Vec3(96.5, 31, -63.5), host.player.position());
+	}
+
+	@Test
+	void derevnaAndDerevnyaFindAVillageOfTheTagAndStandOnItsSurface() {
 		structure("minecraft:village_desert", 40, 70, 40);
-		chat("/gggg derevna");
-		assertEquals(new Vec3(40.5, 71, 40.5), host.player.position());
+		reink.setBlock(new BlockPos(32, 69, 32), Blocks.STONE.defaultBlockState(), 3);
+		assertEquals(List.of("Teleported to village at 32 69 32 (dimension gggg:reink)"), chat("/gggg derevna"));
+		assertEquals(new Vec3(32.5, 70, 32.5), host.player.position());
 		host.player.setPos(0.5, 64, 0.5);
 		chat("/gggg derevnya");
-		assertEquals(new Vec3(40.5, 71, 40.5), host.player.position());
+		assertEquals(new Vec3(32.5, 70, 32.5), host.player.position());
 	}
 
 	@Test
@@ -101,8 +108,9 @@ class CommandHandlerTest {
 		reink.registryAccess().lookupOrThrow(Registries.STRUCTURE).bindTag(village, List.of());
 		structure("minecraft:village_desert", 10, 70, 10);
 		structure("minecraft:village_plains", 60, 65, 60);
+		reink.setBlock(new BlockPos(48, 64, 48), Blocks.STONE.defaultBlockState(), 3);
 		chat("/gggg derevna");
-		assertEquals(new Vec3(60.5, 66, 60.5), host.player.position());
+		assertEquals(new Vec3(48.5, 65, 48.5), host.player.position());
 	}
 
 	@Test

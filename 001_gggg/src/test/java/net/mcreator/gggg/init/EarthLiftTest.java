@@ -7,7 +7,9 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -41,5 +43,9 @@ class EarthLiftTest {
 		host.pressKey("lift_up");
 		assertEquals(List.of("§cЗемляной лифт не изучен!"), host.news());
 		assertEquals(new Vec3(0.5, 64, 0.5), host.player.position());
+		// Typed into the open chat, the key is text: nothing is sent.
+		host.client.screen = new Screen(Component.literal("Chat")) {};
+		host.pressKey("lift_up");
+		assertEquals(List.of(), host.news());
 	}
 }

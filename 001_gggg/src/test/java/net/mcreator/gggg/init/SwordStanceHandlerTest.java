@@ -60,6 +60,12 @@ class SwordStanceHandlerTest {
 		assertEquals(20f, beside.getHealth());
 		assertEquals(20f, far.getHealth());
 		assertEquals(1, sword.getDamageValue());
+		// The swing is over: the stance comes back, and letting go stops it.
+		host.tick(1);
+		assertEquals(STANCE, animation());
+		host.player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		host.tick(1);
+		assertEquals("", animation());
 	}
 
 	@Test
@@ -73,8 +79,9 @@ class SwordStanceHandlerTest {
 
 		host.attack(near);
 		near.setPos(0.5, 64, 5);
-		host.tick(8);
+		host.tick(9);
 		assertEquals(16f, near.getHealth());
+		assertEquals(STANCE, animation());
 	}
 
 	@Test

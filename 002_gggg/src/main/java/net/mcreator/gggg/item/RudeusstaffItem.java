@@ -193,10 +193,10 @@ public class RudeusstaffItem extends Item {
 
             ItemStack newStack = new ItemStack(nextModeItem);
             newStack.setDamageValue(currentStack.getDamageValue());
-            // When custom data is present, all components are copied over the new item's defaults.
-            // Otherwise only damage carries over.
+            // When custom data is present, the components the old stack set are copied over the new
+            // item's defaults. Otherwise only damage carries over.
             if (currentStack.has(DataComponents.CUSTOM_DATA)) {
-                newStack.applyComponents(currentStack.getComponents());
+                newStack.applyComponents(currentStack.getComponentsPatch());
             }
 
             // The check is by identity. Any stack not found in the main hand is treated as the

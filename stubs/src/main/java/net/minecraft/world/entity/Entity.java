@@ -37,6 +37,8 @@ public abstract class Entity {
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot, xRot, yHeadRot;
 	public boolean noPhysics;
+	/** Set by the server when it changed the motion, so that the client is told. */
+	public boolean hurtMarked;
 	private boolean noGravity, invisible, invulnerable, shiftKeyDown;
 	public double fallDistance;
 	public int tickCount;

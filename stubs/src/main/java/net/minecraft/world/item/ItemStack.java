@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -98,6 +99,15 @@ public final class ItemStack {
 
 	public void applyComponents(DataComponentMap other) {
 		components.setAll(other);
+	}
+
+	/** What this stack sets over its item's defaults; the stand-in's items have none, so that is all it holds. */
+	public DataComponentPatch getComponentsPatch() {
+		return new DataComponentPatch(components);
+	}
+
+	public void applyComponents(DataComponentPatch patch) {
+		patch.applyTo(components);
 	}
 
 	public ItemStack copy() {

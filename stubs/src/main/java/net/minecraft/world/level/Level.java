@@ -25,6 +25,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 
@@ -76,6 +77,13 @@ public abstract class Level {
 		touchedChunks.add(new ChunkPos(pos.getX() >> 4, pos.getZ() >> 4));
 		events.add("block " + pos + " = " + state);
 		return true;
+	}
+
+	/** The chunk that holds the position, loaded now if it was not. */
+	public LevelChunk getChunkAt(BlockPos pos) {
+		ChunkPos chunk = new ChunkPos(pos.getX() >> 4, pos.getZ() >> 4);
+		touchedChunks.add(chunk);
+		return new LevelChunk(this, chunk);
 	}
 
 	public int getMinY() {

@@ -10,7 +10,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
 public class ChunkGenerator {
-	/** The nearest start of one of the structures within the given number of chunks each way, or null. */
+	/**
+	 * The nearest start of one of the structures within the given number of chunks each way, or null. As in the game,
+	 * the position is where the start's chunk begins, at height 0: the chunk's blocks and start tell the rest.
+	 */
 	public Pair<BlockPos, Holder<Structure>> findNearestMapStructure(ServerLevel level, HolderSet<Structure> structures, BlockPos pos, int searchRadius, boolean skipKnownStructures) {
 		Pair<BlockPos, Holder<Structure>> nearest = null;
 		for (Pair<BlockPos, Holder<Structure>> start : level.getStructureStarts()) {
@@ -22,6 +25,6 @@ public class ChunkGenerator {
 			if (nearest == null || pos.distSqr(at) < pos.distSqr(nearest.getFirst()))
 				nearest = start;
 		}
-		return nearest;
+		return nearest == null ? null : Pair.of(new BlockPos(nearest.getFirst().getX() >> 4 << 4, 0, nearest.getFirst().getZ() >> 4 << 4), nearest.getSecond());
 	}
 }
