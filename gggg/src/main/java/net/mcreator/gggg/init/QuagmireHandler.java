@@ -93,7 +93,7 @@ public class QuagmireHandler {
             if (until == null) { untrack(uuid); continue; }
             Entity e = resolve(uuid);
             // An entity that is gone or dead is dropped without being raised back.
-            if (e == null || e.isRemoved() || !(e instanceof LivingEntity) || !((LivingEntity) e).isAlive()) { untrack(uuid); continue; }
+            if (e == null || e.isRemoved() || !(e instanceof LivingEntity le) || !le.isAlive()) { untrack(uuid); continue; }
 
             if (now >= until) {
                 e.teleportTo(e.getX(), e.getY() + SINK, e.getZ());

@@ -193,8 +193,7 @@ public class StaffCasting {
         // Half of max health, for example 10 points when the maximum is 20.
         player.heal(max * 0.5f);
 
-        // ServerPlayer.level() is always a ServerLevel, so this cast holds.
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
         sl.sendParticles(ParticleTypes.HEART,
                 player.getX(), player.getY() + 1, player.getZ(),
                 20, 0.5, 0.5, 0.5, 0.1);
@@ -214,7 +213,7 @@ public class StaffCasting {
         // The mana call comes before the search, so a cast with no target still goes through it.
         if (!ManaHandler.tryConsumeMana(player, 20)) return;
 
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
         AABB box = player.getBoundingBox().inflate(30.0, 30.0, 30.0);
 
         // Ищем ближайшую живую сущность (не себя)
@@ -268,7 +267,7 @@ public class StaffCasting {
     private static void castCure(ServerPlayer player) {
         if (!ManaHandler.tryConsumeMana(player, 15)) return;
 
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
 
         // Пытаемся найти цель в прицеле
         LivingEntity target = findTarget(player);
@@ -299,7 +298,7 @@ public class StaffCasting {
      * Возвращает null если ничего нет.
      */
     private static LivingEntity findTarget(ServerPlayer player) {
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
         net.minecraft.world.phys.Vec3 eye = player.getEyePosition(1.0f);
         net.minecraft.world.phys.Vec3 look = player.getViewVector(1.0f);
         double range = 4.5;
@@ -361,7 +360,7 @@ public class StaffCasting {
     private static void castFarm(ServerPlayer player) {
         if (!ManaHandler.tryConsumeMana(player, 8)) return;
 
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
         int count = 0;
         int radius = 4;
 
@@ -403,7 +402,7 @@ public class StaffCasting {
     private static void castSummonPlayer(ServerPlayer player) {
         if (!ManaHandler.tryConsumeManaAbsolute(player, 500)) return;
 
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
 
         // Ищем ближайшего серверного игрока (не себя)
         ServerPlayer target = null;
@@ -479,7 +478,7 @@ public class StaffCasting {
     private static void castSummonMob(ServerPlayer player) {
         if (!ManaHandler.tryConsumeManaAbsolute(player, 250)) return;
 
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
         // The spawn point is fixed at +2, +2 at foot height. The +0.5 offsets centre the mob on
         // that block.
         BlockPos pos = player.blockPosition().offset(2, 0, 2);
@@ -517,7 +516,7 @@ public class StaffCasting {
     private static void castSummonPlant(ServerPlayer player) {
         if (!ManaHandler.tryConsumeManaAbsolute(player, 100)) return;
 
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
         int count = 0;
 
         // Ищем свободные блоки вокруг и ставим саженцы
@@ -563,7 +562,7 @@ public class StaffCasting {
     // ====================================================================
     private static void castQuagmire(ServerPlayer player) {
         if (!ManaHandler.tryConsumeMana(player, 20)) return;
-        ServerLevel sl = (ServerLevel) player.level();
+        ServerLevel sl = player.level();
         // The returned count only chooses which message is sent.
         int trapped = QuagmireHandler.trapArea(sl, player);
         sl.playSound(null, player.getX(), player.getY(), player.getZ(),

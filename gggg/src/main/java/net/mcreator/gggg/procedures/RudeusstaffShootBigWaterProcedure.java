@@ -33,8 +33,8 @@ public class RudeusstaffShootBigWaterProcedure {
 				entity.getViewVector(1).x,
 				entity.getViewVector(1).y,
 				entity.getViewVector(1).z,
-				(float)2.0,
-				(float)0.0
+				2.0f,
+				0.0f
 			);
 			_level.addFreshEntity(projectile);
 

@@ -38,8 +38,8 @@ public class RudeusstaffShootStoneBallProcedure {
 				entity.getViewVector(1).x, 
 				entity.getViewVector(1).y, 
 				entity.getViewVector(1).z, 
-				(float)3.0, 
-				(float)0.0
+				3.0f, 
+				0.0f
 			);
 			projectile.setBaseDamage(6.0);
 			_level.addFreshEntity(projectile);
