@@ -147,7 +147,7 @@ public class EmptyHandCasting {
 
     private static void castWater(ServerPlayer player) {
         if (!MagicModeHandler.isUnlocked(player, MODE_WATER)) return;
-        if (!ManaHandler.tryConsumeMana(player, 8)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_WATER)) return;
 
         ServerLevel serverLevel = player.level();
         net.minecraft.world.phys.Vec3 handPos = handPosition(player);
@@ -166,7 +166,7 @@ public class EmptyHandCasting {
 
     private static void castFire(ServerPlayer player) {
         if (!MagicModeHandler.isUnlocked(player, MODE_FIRE)) return;
-        if (!ManaHandler.tryConsumeMana(player, 15)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_FIRE)) return;
 
         ServerLevel serverLevel = player.level();
         net.minecraft.world.phys.Vec3 handPos = handPosition(player);
@@ -196,7 +196,7 @@ public class EmptyHandCasting {
 
     private static void castStone(ServerPlayer player) {
         if (!MagicModeHandler.isUnlocked(player, MODE_STONE)) return;
-        if (!ManaHandler.tryConsumeMana(player, 15)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_STONE_BALL)) return;
 
         ServerLevel serverLevel = player.level();
         net.minecraft.world.phys.Vec3 handPos = handPosition(player);

@@ -187,7 +187,7 @@ public class StaffCasting {
     // Не нужно смотреть в сторону — лечит самого себя и восстанавливает 50% здоровья.
     // ====================================================================
     private static void castHeal(ServerPlayer player) {
-        if (!ManaHandler.tryConsumeMana(player, 30)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_HEAL)) return;
 
         float max = player.getMaxHealth();
         // Half of max health, for example 10 points when the maximum is 20.
@@ -211,7 +211,7 @@ public class StaffCasting {
     // ====================================================================
     private static void castLightning(ServerPlayer player) {
         // The mana call comes before the search, so a cast with no target still goes through it.
-        if (!ManaHandler.tryConsumeMana(player, 20)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_LIGHTNING)) return;
 
         ServerLevel sl = player.level();
         AABB box = player.getBoundingBox().inflate(30.0, 30.0, 30.0);
@@ -265,7 +265,7 @@ public class StaffCasting {
     // Если смотреть не на никого — снимает всё с самого себя.
     // ====================================================================
     private static void castCure(ServerPlayer player) {
-        if (!ManaHandler.tryConsumeMana(player, 15)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_CURE)) return;
 
         ServerLevel sl = player.level();
 
@@ -358,7 +358,7 @@ public class StaffCasting {
     // в грядки. Потом можно хоть пшеницу, хоть морковку сажать.
     // ====================================================================
     private static void castFarm(ServerPlayer player) {
-        if (!ManaHandler.tryConsumeMana(player, 8)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_FARM)) return;
 
         ServerLevel sl = player.level();
         int count = 0;
@@ -400,7 +400,7 @@ public class StaffCasting {
     // Если других игроков нет — призывает жителя.
     // ====================================================================
     private static void castSummonPlayer(ServerPlayer player) {
-        if (!ManaHandler.tryConsumeManaAbsolute(player, 500)) return;
+        if (!ManaHandler.tryConsumeManaAbsolute(player, ManaHandler.COST_SUMMON_PLAYER)) return;
 
         ServerLevel sl = player.level();
 
@@ -476,7 +476,7 @@ public class StaffCasting {
     // Призывает случайного враждебного моба рядом с игроком
     // ====================================================================
     private static void castSummonMob(ServerPlayer player) {
-        if (!ManaHandler.tryConsumeManaAbsolute(player, 250)) return;
+        if (!ManaHandler.tryConsumeManaAbsolute(player, ManaHandler.COST_SUMMON_MOB)) return;
 
         ServerLevel sl = player.level();
         // The spawn point is fixed at +2, +2 at foot height. The +0.5 offsets centre the mob on
@@ -514,7 +514,7 @@ public class StaffCasting {
     // Сажает до 5 саженцев дуба рядом
     // ====================================================================
     private static void castSummonPlant(ServerPlayer player) {
-        if (!ManaHandler.tryConsumeManaAbsolute(player, 100)) return;
+        if (!ManaHandler.tryConsumeManaAbsolute(player, ManaHandler.COST_SUMMON_PLANT)) return;
 
         ServerLevel sl = player.level();
         int count = 0;
@@ -561,7 +561,7 @@ public class StaffCasting {
     // РЕЖИМ 15: МАГИЯ ТРЯСИНЫ
     // ====================================================================
     private static void castQuagmire(ServerPlayer player) {
-        if (!ManaHandler.tryConsumeMana(player, 20)) return;
+        if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_QUAGMIRE)) return;
         ServerLevel sl = player.level();
         // The returned count only chooses which message is sent.
         int trapped = QuagmireHandler.trapArea(sl, player);

@@ -105,7 +105,7 @@ public class RudeusstaffItem extends Item {
         // Only heal mode acts on entities. In any other mode, or while locked, PASS lets the
         // normal interaction go on.
         if (mode == MagicModeHandler.MODE_HEAL && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_HEAL) && target != null && !player.level().isClientSide()) {
-            if (!ManaHandler.tryConsumeMana(player, 30)) return InteractionResult.FAIL;
+            if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_HEAL)) return InteractionResult.FAIL;
             target.heal(8.0f);
             player.level().playSound(null, target.getX(), target.getY(), target.getZ(), SoundEvents.HONEY_DRINK, SoundSource.PLAYERS, 0.7f, 1.2f);
             player.getCooldowns().addCooldown(stack, 20);

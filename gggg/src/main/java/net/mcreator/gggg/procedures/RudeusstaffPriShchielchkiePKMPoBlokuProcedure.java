@@ -49,10 +49,9 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 		BlockState blockState = serverLevel.getBlockState(pos);
 		if (mode == MagicModeHandler.MODE_LIGHTNING && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_LIGHTNING)) {
 			// 3 = Удар молнии по блоку
-			int manaCost = 20;
 			// Mana is taken before the effect and never given back. A cast still costs mana if no
 			// bolt can be created.
-			if (!ManaHandler.tryConsumeMana(player, manaCost))
+			if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_LIGHTNING))
 				return;
 			// The caster is protected before the bolt is spawned, so the strike they cause is
 			// already covered.
@@ -71,15 +70,13 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 			serverLevel.playSound(null, x, y, z, SoundEvents.LIGHTNING_BOLT_THUNDER, SoundSource.PLAYERS, 1.0f, 1.0f);
 		} else if (mode == 1 && MagicModeHandler.isUnlocked(player, 1)) {
 			// 1 = Водная волна
-			int manaCost = 8;
-			if (!ManaHandler.tryConsumeMana(player, manaCost))
+			if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_WATER))
 				return;
 			serverLevel.sendParticles(ParticleTypes.SPLASH, x + 0.5, y + 1, z + 0.5, 15, 0.3, 0.3, 0.3, 0.1);
 			serverLevel.playSound(null, x, y, z, SoundEvents.PLAYER_SPLASH, SoundSource.PLAYERS, 0.8f, 1.2f);
 		} else if (mode == MagicModeHandler.MODE_FARM && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_FARM)) {
 			// 10 = Тушение огня/Увлажнение блоков
-			int manaCost = 8;
-			if (!ManaHandler.tryConsumeMana(player, manaCost))
+			if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_FARM))
 				return;
 			
 			// Проверяем тип блока и тушим соответствующе
@@ -136,8 +133,7 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 			}
 		} else if (mode == MagicModeHandler.MODE_RAIN && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_RAIN)) {
 			// 8 = Магик Дэш
-			int manaCost = 25;
-			if (!ManaHandler.tryConsumeMana(player, manaCost))
+			if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_WEATHER))
 				return;
 			
 			// Only the choice of animation id depends on rain. This branch sends an animation to
@@ -149,8 +145,7 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 					new PlayPlayerAnimationMessage(player.getId(), raining ? "gggg:animation.model.mag_d2" : "gggg:animation.model.mag_d", false, false));
 		} else if (mode == 4 && MagicModeHandler.isUnlocked(player, 4)) {
 			// 4 = Поджог блока
-			int manaCost = 15;
-			if (!ManaHandler.tryConsumeMana(player, manaCost))
+			if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_FIRE))
 				return;
 			
 			// Поджигаем блок

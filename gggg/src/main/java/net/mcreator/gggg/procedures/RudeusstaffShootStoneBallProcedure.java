@@ -26,7 +26,7 @@ public class RudeusstaffShootStoneBallProcedure {
 			
 			// Mana is checked only after the mode checks, so a wrong mode costs nothing. A failed
 			// payment fires nothing.
-			if (!ManaHandler.tryConsumeMana(entity, 15)) {
+			if (!ManaHandler.tryConsumeMana(entity, ManaHandler.COST_STONE_BALL)) {
 				return;
 			}
 			

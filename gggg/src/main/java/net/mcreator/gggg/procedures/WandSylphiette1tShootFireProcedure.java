@@ -32,7 +32,7 @@ public class WandSylphiette1tShootFireProcedure {
 			}
 			
 			boolean isBulletMode = (mode == 9);
-			int manaCost = isBulletMode ? 10 : 15;
+			int manaCost = isBulletMode ? ManaHandler.COST_FIRE_SMALL : ManaHandler.COST_FIRE;
 			
 			// Потребляем ману
 			if (!ManaHandler.tryConsumeMana(player, manaCost)) {
