@@ -22,8 +22,10 @@ public class EmptyHandCasting {
 
     // Режимы, между которыми переключается пустая рука (по порядку)
     private static final int[] BALL_MODES = {
-        MODE_WATER, 2, 3, MODE_FIRE, MODE_STONE, MODE_EARTH_LIFT, MODE_BIG_WATER, 8,
-        9, 10, 11, 12, 13, 14, 15
+        MODE_WATER, MagicModeHandler.MODE_HEAL, MagicModeHandler.MODE_LIGHTNING, MODE_FIRE, MODE_STONE, MODE_EARTH_LIFT,
+        MODE_BIG_WATER, MagicModeHandler.MODE_RAIN, MagicModeHandler.MODE_SMALL_FIRE, MagicModeHandler.MODE_FARM,
+        MagicModeHandler.MODE_CURE, MagicModeHandler.MODE_SUMMON_PLAYER, MagicModeHandler.MODE_SUMMON_MOB,
+        MagicModeHandler.MODE_SUMMON_PLANT, MagicModeHandler.MODE_QUAGMIRE
     };
 
     // ── АКТИВНОЕ ИСПОЛЬЗОВАНИЕ ПУСТОЙ РУКОЙ ──────────────────────────────────

@@ -121,28 +121,28 @@ public class StaffCasting {
 
     private static void runMode(ServerPlayer player, int mode, ItemStack stack) {
         switch (mode) {
-            case 1:
+            case MagicModeHandler.MODE_WATER:
                 WandSylphiette1tShootWaterProcedure.execute(player.level(), player, stack);
                 break;
-            case 2:
+            case MagicModeHandler.MODE_HEAL:
                 castHeal(player);
                 break;
-            case 3:
+            case MagicModeHandler.MODE_LIGHTNING:
                 castLightning(player);
                 break;
             // Modes 4 and 9 cast the same fire procedure. Mode numbers with no case here, such as
             // 6, do nothing and send no message.
-            case 4:
-            case 9:
+            case MagicModeHandler.MODE_FIRE:
+            case MagicModeHandler.MODE_SMALL_FIRE:
                 WandSylphiette1tShootFireProcedure.execute(player.level(), player, stack);
                 break;
-            case 5:
+            case MagicModeHandler.MODE_STONE:
                 RudeusstaffShootStoneBallProcedure.execute(player.level(), player, stack);
                 break;
-            case 7:
+            case MagicModeHandler.MODE_BIG_WATER:
                 RudeusstaffShootBigWaterProcedure.execute(player.level(), player, stack);
                 break;
-            case 8: {
+            case MagicModeHandler.MODE_RAIN: {
                 // Переключение погоды. Узнаём текущее состояние ДО вызова —
                 // если сейчас дождь, станет светло (анимация mag_d2);
                 // если светло, начнётся дождь (анимация mag_d).
@@ -153,22 +153,22 @@ public class StaffCasting {
                 RudeusstaffWeatherProcedure.execute(player, !wasRaining);
                 break;
             }
-            case 10:
+            case MagicModeHandler.MODE_FARM:
                 castFarm(player);
                 break;
-            case 11:
+            case MagicModeHandler.MODE_CURE:
                 castCure(player);
                 break;
-            case 12:
+            case MagicModeHandler.MODE_SUMMON_PLAYER:
                 castSummonPlayer(player);
                 break;
-            case 13:
+            case MagicModeHandler.MODE_SUMMON_MOB:
                 castSummonMob(player);
                 break;
-            case 14:
+            case MagicModeHandler.MODE_SUMMON_PLANT:
                 castSummonPlant(player);
                 break;
-            case 15:
+            case MagicModeHandler.MODE_QUAGMIRE:
                 castQuagmire(player);
                 break;
         }

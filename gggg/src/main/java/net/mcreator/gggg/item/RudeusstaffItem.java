@@ -72,7 +72,7 @@ public class RudeusstaffItem extends Item {
         // The player can be null here. getCurrentMode then gives water, so such clicks pass.
         int mode = MagicModeHandler.getCurrentMode(player);
         // Снарядные режимы и лечение кастует StaffCasting, а не клик по блоку
-        if (mode == 1 || mode == 4 || mode == 5 || mode == 7 || mode == MagicModeHandler.MODE_HEAL || mode == 9)
+        if (mode == MagicModeHandler.MODE_WATER || mode == MagicModeHandler.MODE_FIRE || mode == MagicModeHandler.MODE_STONE || mode == MagicModeHandler.MODE_BIG_WATER || mode == MagicModeHandler.MODE_HEAL || mode == MagicModeHandler.MODE_SMALL_FIRE)
             return InteractionResult.PASS;
 
         super.useOn(context);

@@ -26,7 +26,7 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 	/**
-	 * Takes no arguments and does nothing; the 001 items call this form from useOn.
+	 * Takes no arguments and does nothing; the other staffs, the spear and the swords call this form from useOn.
 	 */
 	public static void execute() {
 	}
@@ -68,7 +68,7 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 			});
 			serverLevel.sendParticles(ParticleTypes.ENCHANT, x + 0.5, y + 1, z + 0.5, 50, 0.5, 0.5, 0.5, 0.1);
 			serverLevel.playSound(null, x, y, z, SoundEvents.LIGHTNING_BOLT_THUNDER, SoundSource.PLAYERS, 1.0f, 1.0f);
-		} else if (mode == 1 && MagicModeHandler.isUnlocked(player, 1)) {
+		} else if (mode == MagicModeHandler.MODE_WATER && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_WATER)) {
 			// 1 = Водная волна
 			if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_WATER))
 				return;
@@ -143,7 +143,7 @@ public class RudeusstaffPriShchielchkiePKMPoBlokuProcedure {
 			// Анимация рывка (с дождём или без) - через PlayerAnimation
 			net.neoforged.neoforge.network.PacketDistributor.sendToPlayersInDimension(serverLevel,
 					new PlayPlayerAnimationMessage(player.getId(), raining ? "gggg:animation.model.mag_d2" : "gggg:animation.model.mag_d", false, false));
-		} else if (mode == 4 && MagicModeHandler.isUnlocked(player, 4)) {
+		} else if (mode == MagicModeHandler.MODE_FIRE && MagicModeHandler.isUnlocked(player, MagicModeHandler.MODE_FIRE)) {
 			// 4 = Поджог блока
 			if (!ManaHandler.tryConsumeMana(player, ManaHandler.COST_FIRE))
 				return;

@@ -20,7 +20,7 @@ public class RudeusstaffShootStoneBallProcedure {
 		if (world == null || entity == null || itemstack.isEmpty()) return;
 		if (world instanceof ServerLevel _level) {
 			int mode = MagicModeHandler.getCurrentMode(entity);
-			if (mode != 5 || !MagicModeHandler.isUnlocked(entity, 5)) {
+			if (mode != MagicModeHandler.MODE_STONE || !MagicModeHandler.isUnlocked(entity, MagicModeHandler.MODE_STONE)) {
 				return;
 			}
 			

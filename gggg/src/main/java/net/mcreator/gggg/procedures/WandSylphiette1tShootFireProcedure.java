@@ -27,11 +27,11 @@ public class WandSylphiette1tShootFireProcedure {
 		if (world instanceof ServerLevel _level) {
 			int mode = MagicModeHandler.getCurrentMode(player);
 			// The unlock check uses whichever of the two modes is currently selected.
-			if ((mode != 4 && mode != 9) || !MagicModeHandler.isUnlocked(player, mode)) {
+			if ((mode != MagicModeHandler.MODE_FIRE && mode != MagicModeHandler.MODE_SMALL_FIRE) || !MagicModeHandler.isUnlocked(player, mode)) {
 				return;
 			}
 			
-			boolean isBulletMode = (mode == 9);
+			boolean isBulletMode = (mode == MagicModeHandler.MODE_SMALL_FIRE);
 			int manaCost = isBulletMode ? ManaHandler.COST_FIRE_SMALL : ManaHandler.COST_FIRE;
 			
 			// Потребляем ману
