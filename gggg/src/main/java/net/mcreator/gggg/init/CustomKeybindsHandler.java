@@ -17,6 +17,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
+import org.lwjgl.glfw.GLFW;
 
 @EventBusSubscriber(modid = "gggg", value = Dist.CLIENT)
 public class CustomKeybindsHandler {
@@ -27,9 +28,8 @@ public class CustomKeybindsHandler {
         // A key typed into chat or another open screen is text, not a spell.
         if (player == null || Minecraft.getInstance().screen != null) return;
 
-        // 1 is GLFW_PRESS, so repeats (2) and releases (0) are ignored and one press sends one
-        // packet.
-        if (event.getAction() != 1) return;
+        // Repeats and releases are ignored, so one press sends one packet.
+        if (event.getAction() != GLFW.GLFW_PRESS) return;
 
         // The server switches the mode, in reink only.
         if (CustomKeybinds.SWITCH_MODE.getKey().getValue() == event.getKey()) {

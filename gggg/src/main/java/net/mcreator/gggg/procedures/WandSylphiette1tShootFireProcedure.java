@@ -39,26 +39,26 @@ public class WandSylphiette1tShootFireProcedure {
 				return;
 			}
 			
-			// 2. Pick the fireball type based on mode
+			// Pick the fireball type based on mode
 			String entityId = isBulletMode ? "minecraft:small_fireball" : "minecraft:fireball";
 			
-			// 3. Spawn correct projectile entity
+			// Spawn correct projectile entity
 			BuiltInRegistries.ENTITY_TYPE.get(
 				Identifier.parse(entityId)
 			).ifPresent(reference -> {
-				// 3а. Create new entity instance from the registry entry
+				// Create new entity instance from the registry entry
 				Entity projectile = reference.value().create(_level, EntitySpawnReason.EVENT);
 				// If the type is missing or creation returns null, no projectile spawns. Mana,
 				// effects and durability still apply.
 				if (projectile != null) {
-					// 3b. Set spawn position relative to player
+					// Set spawn position relative to player
 					projectile.setPos(
 						player.getX(),
 						player.getEyeY() - 0.1,
 						player.getZ()
 					);
 					
-					// 3c. Set velocity based on player's look direction
+					// Set velocity based on player's look direction
 					double dirX = player.getViewVector(1.0F).x;
 					double dirY = player.getViewVector(1.0F).y;
 					double dirZ = player.getViewVector(1.0F).z;
@@ -73,17 +73,17 @@ public class WandSylphiette1tShootFireProcedure {
 						dirZ * speed
 					);
 					
-					// 3d. Set owner for authorship
+					// Set owner for authorship
 					if (projectile instanceof Projectile proj) {
 						proj.setOwner(player);
 					}
 					
-					// 3e. Add projectile to world
+					// Add projectile to world
 					_level.addFreshEntity(projectile);
 				}
 			});
 			
-			// 4. Visual and sound effects for firing
+			// Visual and sound effects for firing
 			_level.sendParticles(
 				ParticleTypes.FLAME,
 				player.getX(), player.getEyeY(), player.getZ(),
@@ -95,7 +95,7 @@ public class WandSylphiette1tShootFireProcedure {
 			_level.playSound(null, player.getX(), player.getY(), player.getZ(),
 					SoundEvents.FIRECHARGE_USE, SoundSource.PLAYERS, 1.0f, isBulletMode ? 1.3f : 1.0f);  // Higher pitch for bullet mode
 			
-			// 5. Apply durability damage and restore mode
+			// Apply durability damage and restore mode
 			{ int currentMode = MagicModeHandler.getCurrentMode(player);
 			// The mode is read before damaging the item and written back after it, so the damage
 			// cannot leave the player in another mode.
