@@ -48,7 +48,7 @@ public class RudeusstaffWeatherProcedure {
 			if (returnRain) {
 				// Radius 10 scans a 21×21×21 cube, which is 9261 block reads.
 				int radius = 10;
-				int particleCount = 0;
+				int extinguishedCount = 0;
 				int hydratedCount = 0;
 				
 				// Extinguish fire in radius
@@ -65,7 +65,7 @@ public class RudeusstaffWeatherProcedure {
 								
 								// Every extinguished fire is counted, but only the first 20 get
 								// smoke. The chat message reports the full count.
-								if (++particleCount <= 20) {
+								if (++extinguishedCount <= 20) {
 									_level.sendParticles(
 										ParticleTypes.LARGE_SMOKE,
 										checkPos.getX() + 0.5,
@@ -110,18 +110,18 @@ public class RudeusstaffWeatherProcedure {
 				}
 				
 				// Sound and chat message
-				if (particleCount > 0 && hydratedCount > 0) {
+				if (extinguishedCount > 0 && hydratedCount > 0) {
 					_level.playSound(null, player.getX(), player.getY(), player.getZ(),
 							SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 2.0f, 0.8f);
 					player.sendSystemMessage(Component.literal(
-						"§7🌧️ Дождь начался! Потушено " + particleCount + 
+						"§7🌧️ Дождь начался! Потушено " + extinguishedCount + 
 						" пожаров, полито " + hydratedCount + " грядок!"
 					));
-				} else if (particleCount > 0) {
+				} else if (extinguishedCount > 0) {
 					_level.playSound(null, player.getX(), player.getY(), player.getZ(),
 							SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 2.0f, 0.8f);
 					player.sendSystemMessage(Component.literal(
-						"§7🌧️ Дождь начался и потушил " + particleCount + " пожаров!"
+						"§7🌧️ Дождь начался и потушил " + extinguishedCount + " пожаров!"
 					));
 				} else if (hydratedCount > 0) {
 					player.sendSystemMessage(Component.literal(
