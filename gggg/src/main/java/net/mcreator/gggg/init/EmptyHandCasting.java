@@ -175,9 +175,8 @@ public class EmptyHandCasting {
 
         net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE.get(
                 Identifier.parse("minecraft:fireball")).ifPresent(reference -> {
-            net.minecraft.world.entity.EntityType<?> fbType = reference.value();
             net.minecraft.world.entity.Entity fireball =
-                    fbType.create(serverLevel, net.minecraft.world.entity.EntitySpawnReason.EVENT);
+                    reference.value().create(serverLevel, net.minecraft.world.entity.EntitySpawnReason.EVENT);
             if (fireball != null) {
                 fireball.setPos(handPos);
                 double dx = player.getViewVector(1.0f).x * 1.5;
