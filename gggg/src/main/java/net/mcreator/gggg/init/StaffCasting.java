@@ -146,7 +146,7 @@ public class StaffCasting {
                 // Переключение погоды. Узнаём текущее состояние ДО вызова —
                 // если сейчас дождь, станет светло (анимация mag_d2);
                 // если светло, начнётся дождь (анимация mag_d).
-                boolean wasRaining = player.level() instanceof ServerLevel sl1 && sl1.isRaining();
+                boolean wasRaining = player.level().isRaining();
                 String anim = wasRaining ? "gggg:animation.model.mag_d2" : "gggg:animation.model.mag_d";
                 playRainAnimation(player, anim);
                 // The animation packet goes out before the weather changes.
